@@ -1,0 +1,160 @@
+package com.zenlatro.yinke;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.chen.mobile.api.ApiClient;
+import com.chen.mobile.beans.UserDetail;
+import com.chen.mobile.manager.BaseUserManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Shared steps of the Robolectric tests: the backend stand-in, waiting, logging in, following intents. */
+public final class TestSupport {
+    public static final int PORT = 18090;
+    public static final String PHONE = "13800138000";
+    public static final String PASSWORD = "123456";
+    public static final String PAY_PASSWORD = "654321";
+
+    private TestSupport() { }
+
+    /** Starts the stand-in server (once), puts its data back to the seed and logs the user out. */
+    public static BackendServer freshServer() {
+        BackendServer server = BackendServer.start(PORT);
+        server.reset();
+        BaseUserManager.getInstance().setUser(null);
+        return server;
+    }
+
+    public interface Condition {
+        boolean holds() throws Exception;
+    }
+
+    /** Runs the main looper until the condition holds (network calls answer on other threads). */
+    public static void waitUntil(String what, Condition condition) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper();
+                if (condition.holds()) {
+                    return;
+                }
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(what, e);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Logs in through the app's own API client and stores the user as LoginActivity does. */
+    public static UserDetail login(String phone, String password) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("mobilePhone", phone);
+        map.put("password", password);
+        map.put("loginRole", 1);
+        final UserDetail[] user = new UserDetail[1];
+        ApiClient.flatResult(ApiClient.getMallApi().login(map)).subscribe(new rx.functions.Action1<UserDetail>() {
+            @Override
+            public void call(UserDetail detail) {
+                user[0] = detail;
+            }
+        });
+        waitUntil("login", new Condition() {
+            @Override
+            public boolean holds() {
+                return user[0] != null;
+            }
+        });
+        BaseUserManager.getInstance().setUser(user[0]);
+        return user[0];
+    }
+
+    public static UserDetail login() {
+        return login(PHONE, PASSWORD);
+    }
+
+    /** The next activity the app started, resolved as the phone resolves it (explicit, or by action). */
+    public static Intent nextStartedIntent() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no activity was started", intent);
+        if (intent.getComponent() == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            assertNotNull("nothing handles " + intent, info);
+            intent.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
+        }
+        return intent;
+    }
+
+    /** Starts the next started activity under Robolectric and returns it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launchNext() {
+        Intent intent = nextStartedIntent();
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Every text shown under a view, in order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    public static String allText(View view) {
+        return String.join("|", texts(view));
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
