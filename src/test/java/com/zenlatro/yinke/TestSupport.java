@@ -54,19 +54,27 @@ public final class TestSupport {
 
     /** Runs the main looper until the condition holds (network calls answer on other threads). */
     public static void waitUntil(String what, Condition condition) {
-        long end = System.currentTimeMillis() + 15000;
+        waitUntil(what, condition, 15000);
+    }
+
+    /** As above; returns false instead of failing when the time (ms) runs out. */
+    public static boolean waitUntil(String what, Condition condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
         try {
             while (System.currentTimeMillis() < end) {
                 ShadowLooper.idleMainLooper();
                 if (condition.holds()) {
-                    return;
+                    return true;
                 }
                 Thread.sleep(20);
             }
         } catch (Exception e) {
             throw new AssertionError(what, e);
         }
-        fail("timed out waiting for " + what);
+        if (millis == 15000) {
+            fail("timed out waiting for " + what);
+        }
+        return false;
     }
 
     /** Logs in through the app's own API client and stores the user as LoginActivity does. */
@@ -98,8 +106,16 @@ public final class TestSupport {
 
     /** The next activity the app started, resolved as the phone resolves it (explicit, or by action). */
     public static Intent nextStartedIntent() {
+        return resolve(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The next activity that this activity started. */
+    public static Intent nextStartedIntent(Activity from) {
+        return resolve(shadowOf(from).getNextStartedActivity());
+    }
+
+    private static Intent resolve(Intent intent) {
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = shadowOf(app).getNextStartedActivity();
         assertNotNull("no activity was started", intent);
         if (intent.getComponent() == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
@@ -112,7 +128,16 @@ public final class TestSupport {
     /** Starts the next started activity under Robolectric and returns it. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T launchNext() {
-        Intent intent = nextStartedIntent();
+        return launch(nextStartedIntent());
+    }
+
+    /** Starts the next activity that this activity started. */
+    public static <T extends Activity> T launchNext(Activity from) {
+        return launch(nextStartedIntent(from));
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Intent intent) {
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(cls, intent).setup().get();

@@ -1,10 +1,12 @@
 package com.chen.mobile.beans;
 
 import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.field.ForeignCollectionField;
 import com.j256.ormlite.table.DatabaseTable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -33,10 +35,11 @@ public class City implements Serializable {
     private String rname_en;
 
     /**
-     * 下属区域. Filled from JSON only: it has no @DatabaseField, so ORMLite does not store it, and a
-     * city read back from the table holds an empty list (the districts are in their own table).
+     * 下属区域. Filled from JSON, or, for a city read back from the table, from the district rows
+     * whose cid is this city (the districts are stored in their own table).
      */
-    private List<District> district = new ArrayList<District>();
+    @ForeignCollectionField(eager = true)
+    private Collection<District> district = new ArrayList<District>();
 
     public City() {
     }
@@ -99,10 +102,10 @@ public class City implements Serializable {
      * 获得下属区域. Never null: JSON without the key, or a null value, gives an empty list.
      */
     public List<District> getDistrict() {
-        if (district == null) {
-            district = new ArrayList<District>();
+        if (!(district instanceof List)) {
+            district = district == null ? new ArrayList<District>() : new ArrayList<District>(district);
         }
-        return district;
+        return (List<District>) district;
     }
 
     /**

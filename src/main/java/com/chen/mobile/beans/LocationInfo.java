@@ -4,12 +4,13 @@ import java.io.Serializable;
 
 /**
  * A located (or user-chosen) place. Serializable with no serialVersionUID. latitude and
- * longitude are plain doubles (0 until set); city and district are names, null until set.
+ * longitude are plain doubles (0 until set); city and district are names, empty until known
+ * (never null: the merchant requests put them into query maps, which refuse nulls).
  */
 public class LocationInfo implements Serializable {
 
-    private String city;                //城市
-    private String district;            //区、县
+    private String city = "";              //城市
+    private String district = "";          //区、县
     private double latitude;            //纬度
     private double longitude;           //经度
 
@@ -18,7 +19,7 @@ public class LocationInfo implements Serializable {
     }
 
     public void setCity(String city) {
-        this.city = city;
+        this.city = city == null ? "" : city;
     }
 
     public String getDistrict() {
@@ -26,7 +27,7 @@ public class LocationInfo implements Serializable {
     }
 
     public void setDistrict(String district) {
-        this.district = district;
+        this.district = district == null ? "" : district;
     }
 
     public double getLatitude() {

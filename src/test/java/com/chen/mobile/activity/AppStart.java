@@ -1,0 +1,51 @@
+package com.chen.mobile.activity;
+
+import android.app.Activity;
+
+import com.zenlatro.yinke.TestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The README's start command: starts the backend stand-in, then runs the app under Robolectric as a
+ * phone starts it (UserApplication, the launcher SplashActivity, the start-up ad, MainActivity) and
+ * prints each screen it reaches with the texts it shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    @Test
+    public void start() {
+        TestSupport.freshServer();
+        Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        show(screen);
+        for (int i = 0; i < 3 && !screen.getClass().getSimpleName().equals("MainActivity"); i++) {
+            final Activity current = screen;
+            TestSupport.waitUntil("the next screen", new TestSupport.Condition() {
+                @Override
+                public boolean holds() {
+                    return org.robolectric.Shadows.shadowOf(current).peekNextStartedActivity() != null;
+                }
+            });
+            screen = TestSupport.launchNext(current);
+            show(screen);
+        }
+        TestSupport.waitUntil("the home tab", new TestSupport.Condition() {
+            @Override
+            public boolean holds() {
+                return false;
+            }
+        }, 3000);
+        show(screen);
+    }
+
+    private static void show(Activity screen) {
+        System.out.println("== " + screen.getClass().getName());
+        for (String text : TestSupport.texts(screen.getWindow().getDecorView())) {
+            System.out.println("   " + text);
+        }
+    }
+}
