@@ -40,8 +40,19 @@ public final class TestSupport {
 
     private TestSupport() { }
 
-    /** Starts the stand-in server (once), puts its data back to the seed and logs the user out. */
+    /**
+     * Starts the stand-in server (once), puts its data back to the seed and logs the user out. Also
+     * turns ButterKnife's click debouncer back on: a test that ended between a click and the looper
+     * run that re-enables it would leave every later click ignored.
+     */
     public static BackendServer freshServer() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         BackendServer server = BackendServer.start(PORT);
         server.reset();
         BaseUserManager.getInstance().setUser(null);
