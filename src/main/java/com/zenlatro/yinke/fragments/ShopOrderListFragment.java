@@ -33,6 +33,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.Subscribe;
+
 public class ShopOrderListFragment extends BaseFragment implements XRecyclerView.LoadingListener {
     private static final int REQUEST_ORDER_COMMENT = 0x0f12;
     @BindView(R.id.recyclerview)
@@ -257,6 +259,12 @@ public class ShopOrderListFragment extends BaseFragment implements XRecyclerView
             adapter.notifyDataSetChanged();
             BaseApplication.getEventBus().post(new ManageOrderRefreshEvent());
         }
+    }
+
+    /** An order changed in this tab or another: every started tab reloads from page 1. */
+    @Subscribe
+    public void onEvent(ManageOrderRefreshEvent event) {
+        onRefresh();
     }
 
     @Override
