@@ -208,11 +208,11 @@ public class ShopCommodityFragment extends BaseFragment implements XRecyclerView
                         map.put("arraySort", "desc");
                         break;
                     case 2:
-                        map.put("salesVolume", "salesVolume");
+                        map.put("orderSort", "salesVolume");
                         map.put("arraySort", "desc");
                         break;
                     case 3:
-                        map.put("salesVolume", "salesVolume");
+                        map.put("orderSort", "salesVolume");
                         map.put("arraySort", "asc");
                         break;
                     default:
