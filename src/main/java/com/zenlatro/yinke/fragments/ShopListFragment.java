@@ -205,7 +205,7 @@ public class ShopListFragment extends BaseFragment implements XRecyclerView.Load
         recyclerview.setLayoutManager(layoutManager);
         ShopAdapter.ShopShowType showType = ShopAdapter.ShopShowType.DISTANCE;
         try {
-            if (data.map.equals("1")) {
+            if ("1".equals(String.valueOf(data.map.get("order")))) {
                 showType = ShopAdapter.ShopShowType.COUNT;
             } else {
                 showType = ShopAdapter.ShopShowType.DISTANCE;

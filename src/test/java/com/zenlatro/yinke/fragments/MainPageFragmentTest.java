@@ -1,0 +1,177 @@
+package com.zenlatro.yinke.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.chen.mobile.activity.WebViewActivity;
+import com.chen.mobile.application.BaseApplication;
+import com.chen.mobile.beans.City;
+import com.chen.mobile.beans.District;
+import com.chen.mobile.beans.LocationInfo;
+import com.chen.mobile.beans.Shop;
+import com.chen.mobile.dao.CityUtils;
+import com.chen.mobile.dao.DatabaseHelper;
+import com.google.gson.JsonArray;
+import com.zenlatro.yinke.R;
+import com.zenlatro.yinke.TestSupport;
+import com.zenlatro.yinke.activities.MainActivity;
+import com.zenlatro.yinke.activities.ShopDetailActivity;
+import com.zenlatro.yinke.dialog.AreaListDialog;
+
+import java.io.Serializable;
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainPageFragmentTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.freshServer();
+        BaseApplication.selectLocationInfo = new LocationInfo();
+        BaseApplication.locationInfo = new LocationInfo();
+        // a device located in Shenzhen, Nanshan
+        BaseApplication.locationInfo.setCity("深圳市");
+        BaseApplication.locationInfo.setLatitude(22.5405);
+        BaseApplication.locationInfo.setLongitude(113.9344);
+    }
+
+    @After
+    public void tearDown() { // no location for the tests that follow
+        BaseApplication.locationInfo = new LocationInfo();
+        BaseApplication.selectLocationInfo = new LocationInfo();
+    }
+
+    private static MainPageFragment openHome() {
+        MainActivity main = TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        return (MainPageFragment) main.getSupportFragmentManager().findFragmentByTag("TAG_MAIN_PAGE");
+    }
+
+    private static RecyclerView list(MainPageFragment home, String tag) {
+        return ((ShopListFragment) home.getChildFragmentManager().findFragmentByTag(tag)).recyclerview;
+    }
+
+    @Test
+    public void homeShowsCityBannersSectionsAndMerchants() {
+        final MainPageFragment home = openHome();
+        final RecyclerView hot = list(home, "hot");
+        TestSupport.waitUntil("home loaded", () -> home.viewSections.getChildCount() == 3
+                && hot.getAdapter().getItemCount() >= 4);
+        assertEquals("深圳市", home.viewLocation.getText().toString());
+        assertTrue(TestSupport.allText(home.viewSections).contains("推荐商家"));
+
+        ViewPager banners = (ViewPager) home.convenientBanner.getChildAt(0);
+        assertEquals(3, banners.getAdapter().getCount());
+        banners.getChildAt(0).performClick();
+        Intent web = TestSupport.nextStartedIntent();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(((WebViewActivity.Data) web.getSerializableExtra("data")).url.endsWith("pages/spring.html"));
+
+        // most popular first, each with its click count
+        assertEquals("悦享咖啡|300|川味小馆|120|健身工坊|80|花样美发|45", TestSupport.allText(hot));
+        hot.getChildAt(0).performClick();
+        Intent detail = TestSupport.nextStartedIntent();
+        assertEquals(ShopDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("SN1002", ((Shop) detail.getSerializableExtra("data")).getShopsn());
+    }
+
+    @Test
+    public void nearestMerchantsFirst() {
+        MainPageFragment home = openHome();
+        home.viewLiwozuijin.performClick();
+        final RecyclerView near = list(home, "near");
+        TestSupport.waitUntil("nearest", () -> near.getChildCount() == 4);
+        assertEquals("川味小馆|0m|健身工坊|949m|悦享咖啡|12.7km|花样美发|20.2km", TestSupport.allText(near));
+    }
+
+    @Test
+    public void pickCityFromServerThenDatabase() throws Exception {
+        Field helper = DatabaseHelper.class.getDeclaredField("helper"); // a new app: a new database
+        helper.setAccessible(true);
+        helper.set(null, null);
+        final MainPageFragment home = openHome();
+        View location = home.getView().findViewById(R.id.location_layout);
+        location.performClick();
+        final Dialog dialog = waitForCityDialog(null);
+        RecyclerView cities = (RecyclerView) dialog.findViewById(R.id.parentList);
+        RecyclerView districts = (RecyclerView) dialog.findViewById(R.id.childList);
+        assertTrue(TestSupport.allText(cities).startsWith("北京市|长沙市|成都市|重庆市|广州市|杭州市"));
+
+        // the A-Z bar: from the end of the list back to the first city under C
+        cities.scrollToPosition(11);
+        ShadowLooper.idleMainLooper();
+        View bar = dialog.findViewById(R.id.mLetterListView);
+        tap(bar, 5, bar.getHeight() * 3.5f / 27);
+        assertEquals("长沙市", ((TextView) cities.getChildAt(0)).getText().toString());
+
+        tapRow(cities, "广州市");
+        assertEquals("天河区|越秀区", TestSupport.allText(districts));
+        tapRow(districts, "天河区");
+        assertFalse(dialog.isShowing());
+        assertEquals("广州市", home.viewLocation.getText().toString());
+        assertEquals("天河区", BaseApplication.selectLocationInfo.getDistrict());
+        final RecyclerView hot = list(home, "hot");
+        TestSupport.waitUntil("lists of 天河区", () -> TestSupport.allText(hot).equals("老广茶楼|210"));
+
+        // from now on the cities come from the database, with their districts
+        synchronized (BackendServer.get()) {
+            BackendServer.get().data().add("cities", new JsonArray());
+        }
+        location.performClick();
+        Dialog again = waitForCityDialog(dialog);
+        tapRow((RecyclerView) again.findViewById(R.id.parentList), "深圳市");
+        assertEquals("南山区|福田区|罗湖区", TestSupport.allText(again.findViewById(R.id.childList)));
+
+        // city search by name or pinyin, then districts with their city
+        List<List<? extends Serializable>> found = CityUtils.searchCity("guang").toBlocking().single();
+        assertEquals("广州市", ((City) found.get(0).get(0)).getName());
+        found = CityUtils.searchCity("天河").toBlocking().single();
+        assertEquals(0, found.get(0).size());
+        District district = (District) found.get(1).get(0);
+        assertEquals("天河区 广州市", district.getName() + " " + district.getCity().getName());
+    }
+
+    private static Dialog waitForCityDialog(Dialog old) {
+        TestSupport.waitUntil("city picker", () -> TestSupport.latestDialog() instanceof AreaListDialog
+                && TestSupport.latestDialog() != old && TestSupport.latestDialog().isShowing());
+        return TestSupport.latestDialog();
+    }
+
+    private static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void tapRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (text.equals(((TextView) row).getText().toString())) {
+                tap(list, row.getX() + 5, row.getY() + 5);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + TestSupport.allText(list));
+    }
+}
