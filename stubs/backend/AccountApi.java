@@ -30,7 +30,7 @@ final class AccountApi {
             if (u == null) throw fail("该手机号未注册");
             if (!password.equals(s(u, "password"))) throw fail("密码错误");
             if (r.integer("loginRole", 1) == 2 && s(u, "merchantShopsn") == null) throw fail("该账号还不是商家");
-            if (s(u, "token") == null) u.addProperty("token", "tk-" + phone + "-" + s.nextId());
+            u.addProperty("token", "tk-" + phone + "-" + s.nextId());
             return userDetail(s, u);
         });
         s.on("user/v1/getLoginMessByToken", r -> userDetail(s, r.user()));
@@ -104,15 +104,16 @@ final class AccountApi {
             String name = r.str("realname");
             String idcard = r.str("idcard");
             if (name == null || name.length() < 2 || name.length() > 10) throw fail("请输入正确的姓名");
-            if (idcard == null || !idcard.matches("\\d{17}[\\dXx]")) throw fail("请输入正确的身份证号");
+            if (!isIdNumber(idcard)) throw fail("请输入正确的身份证号");
             for (JsonElement e : s.arr("users")) {
-                JsonObject info = e.getAsJsonObject().getAsJsonObject("personInfo");
-                if (e != u && idcard.equalsIgnoreCase(s(info, "identity"))) throw fail("该身份证已被认证");
+                if (e != u && idcard.equalsIgnoreCase(s(e.getAsJsonObject(), "_idcard"))) throw fail("该身份证已被认证");
             }
             JsonObject info = u.getAsJsonObject("personInfo");
             if (d(info, "autstatus") == 1) throw fail("您已完成实名认证");
+            // the full number stays internal (_idcard); the user's data holds it masked
+            u.addProperty("_idcard", idcard.toUpperCase());
             info.addProperty("realName", name);
-            info.addProperty("identity", idcard.toUpperCase());
+            info.addProperty("identity", idcard.substring(0, 6) + "********".substring(0, idcard.length() - 10) + idcard.substring(idcard.length() - 4).toUpperCase());
             info.addProperty("autstatus", 1);
             return info;
         });
@@ -156,14 +157,14 @@ final class AccountApi {
         });
         s.on("MessageController/v1/getMsgList", r -> page(messages(s, r.phone()), r.integer("page", 1), r.integer("pageSize", 10)));
         s.on("MessageController/v1/getMsgDetals", r -> {
-            String id = r.need("id", "消息不存在");
+            String id = r.need("id", "没有找到该消息");
             for (JsonObject m : messages(s, r.phone())) {
                 if (id.equals(s(m, "mrid"))) {
                     m.addProperty("msgstatus", 1);
                     return m;
                 }
             }
-            throw fail("消息不存在");
+            throw fail("没有找到该消息");
         });
 
         s.on("cont/v1/newss", r -> page(list(s.arr("news")), r.integer("page", 1), r.integer("pageSize", 10)));
@@ -176,6 +177,17 @@ final class AccountApi {
             ad.remove("enabled");
             return ad;
         });
+    }
+
+    /** An ID number: 15 digits, or 17 digits and the ISO 7064 MOD 11-2 check character. */
+    static boolean isIdNumber(String id) {
+        if (id == null) return false;
+        if (id.matches("\\d{15}")) return true;
+        if (!id.matches("\\d{17}[\\dXx]")) return false;
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * w[i];
+        return Character.toUpperCase(id.charAt(17)) == "10X98765432".charAt(sum % 11);
     }
 
     private static String checkPassword(String password) {

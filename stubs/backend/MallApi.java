@@ -38,7 +38,7 @@ final class MallApi {
                 l.add(commodityView(c, 1));
             }
             boolean desc = "desc".equals(r.str("arraySort"));
-            String key = "money".equals(r.str("orderSort")) ? "money" : r.str("salesVolume") != null ? "payUserCount" : null;
+            String key = "money".equals(r.str("orderSort")) ? "money" : "salesVolume".equals(r.str("orderSort")) ? "payUserCount" : null;
             if (key != null) {
                 Comparator<JsonObject> cmp = Comparator.comparingDouble(o -> d(o, key));
                 l.sort(desc ? cmp.reversed() : cmp);
@@ -158,9 +158,10 @@ final class MallApi {
         String mobile = r.str("mobile");
         if (!isPhone(mobile)) throw fail("请输入正确的手机号");
         String address = r.need("address", "请输入详细地址");
-        JsonObject p = region(s, r.str("provinceId"), "1");
-        JsonObject c = region(s, r.str("cityId"), s(p, "id"));
-        JsonObject area = region(s, r.str("areaId"), s(c, "id"));
+        // an edit that sends no region keeps the address's own (the app sends ids only after a new pick)
+        JsonObject p = region(s, r.str("provinceId") != null ? r.str("provinceId") : s(a, "provinceId"), "1");
+        JsonObject c = region(s, r.str("cityId") != null ? r.str("cityId") : s(a, "cityId"), s(p, "id"));
+        JsonObject area = region(s, r.str("areaId") != null ? r.str("areaId") : s(a, "areaId"), s(c, "id"));
         a.addProperty("name", name);
         a.addProperty("mobile", mobile);
         a.addProperty("provinceId", p.get("id").getAsLong());

@@ -24,7 +24,11 @@ final class MerchantApi {
     }
 
     static void register(final BackendServer s) {
-        s.on("RegionInfoController/v1/getRegionInfo", r -> s.arr("cities"));
+        s.on("RegionInfoController/v1/getRegionInfo", r -> { // sorted by pinyin: the A-Z bar counts cities per letter in order
+            List<JsonObject> l = list(s.arr("cities"));
+            l.sort(Comparator.comparing((JsonObject c) -> s(c, "rname_en")));
+            return page(l, 1, l.size());
+        });
         s.on("mall/v1/mallRootTypes", r -> s.arr("mallTypes"));
         s.on("shop/v1/getMallShopClassify", r -> {
             JsonArray out = new JsonArray();

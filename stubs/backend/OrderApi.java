@@ -95,7 +95,7 @@ final class OrderApi {
             String type = r.str("typeEnum");
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject o : s.owned("shopOrders", r.phone())) {
-                if (type == null || "All".equals(type) || type.equals(s(o, "_state"))) l.add(view(s, o));
+                if (!"Cancelled".equals(s(o, "_state")) && (type == null || "All".equals(type) || type.equals(s(o, "_state")))) l.add(view(s, o));
             }
             return pageMap(l, r.integer("current", 1), r.integer("pageSize", 10));
         });

@@ -83,7 +83,8 @@ final class WalletApi {
             String name = r.need("bankName", "请选择银行");
             if (!num.matches("\\d{10,25}")) throw fail("请输入正确的银行卡号");
             String bank = bankOf(s, num);
-            if (bank != null && !bank.equals(name)) throw fail("银行卡号和所选银行不一致");
+            if (bank == null) throw fail("无法识别该银行卡号");
+            if (!bank.equals(name)) throw fail("银行卡号和所选银行不一致");
             List<JsonObject> cards = s.owned("bankCards", s(u, "phone"));
             for (JsonObject c : cards) if (num.equals(s(c, "cardsn"))) throw fail("该银行卡已绑定");
             JsonObject c = new JsonObject();
