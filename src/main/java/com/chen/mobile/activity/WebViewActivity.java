@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chen.mobile.R;
@@ -35,6 +36,7 @@ public class WebViewActivity extends BaseActivity {
             return;
         }
         setContentView(getContextView());
+        ButterKnife.bind(this);
         initViews();
     }
 

@@ -123,7 +123,7 @@ public class MainInfoListFragment extends BaseFragment implements XRecyclerView.
                 }
                 // The full error layout is shown only when nothing has loaded; a failed load-more
                 // keeps the current list.
-                if (page == 1) {
+                if (list.isEmpty()) {
                     try {
                         displayErrorLayout(new BaseActivity.OnRetryListener() {
                             @Override

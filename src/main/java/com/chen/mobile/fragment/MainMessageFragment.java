@@ -99,7 +99,7 @@ public class MainMessageFragment extends BaseFragment implements XRecyclerView.L
                 page--;
                 if (page < 1)
                     page = 1;
-                if (page == 1)
+                if (list.isEmpty())
                     try {
                         displayErrorLayout(new BaseActivity.OnRetryListener() {
                             @Override
