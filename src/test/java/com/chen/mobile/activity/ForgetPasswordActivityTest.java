@@ -24,7 +24,7 @@ public class ForgetPasswordActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = LoginActivityTest.freshStart();
+        server = TestSupport.freshServer();
     }
 
     private static void fill(ForgetPasswordActivity f, String pwd, String code) {

@@ -36,18 +36,7 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = freshStart();
-    }
-
-    /**
-     * TestSupport.freshServer(), and ButterKnife's click debouncer on again: a test that ends
-     * between a click and the looper run that re-enables it would leave every later click ignored.
-     */
-    static BackendServer freshStart() throws Exception {
-        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        return TestSupport.freshServer();
+        server = TestSupport.freshServer();
     }
 
     /** The login screen as the app opens it (BaseIntentManager with no data: the user role). */

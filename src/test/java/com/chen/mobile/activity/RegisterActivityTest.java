@@ -27,7 +27,7 @@ public class RegisterActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = LoginActivityTest.freshStart();
+        server = TestSupport.freshServer();
     }
 
     private static RegisterActivity openRegister() {

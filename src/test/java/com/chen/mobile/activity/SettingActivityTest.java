@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class SettingActivityTest {
     @Before
     public void setUp() throws Exception {
-        LoginActivityTest.freshStart();
+        TestSupport.freshServer();
     }
 
     /** The settings screen as the app opens it: the Me tab's 设置 row. */

@@ -29,7 +29,7 @@ public class SettingPayPasswordActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = LoginActivityTest.freshStart();
+        server = TestSupport.freshServer();
         TestSupport.login(PHONE, "123456");
     }
 
