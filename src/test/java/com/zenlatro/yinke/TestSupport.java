@@ -17,6 +17,8 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.chen.mobile.api.ApiClient;
+import com.chen.mobile.application.BaseApplication;
+import com.chen.mobile.beans.LocationInfo;
 import com.chen.mobile.beans.UserDetail;
 import com.chen.mobile.manager.BaseUserManager;
 
@@ -56,7 +58,17 @@ public final class TestSupport {
         BackendServer server = BackendServer.start(PORT);
         server.reset();
         BaseUserManager.getInstance().setUser(null);
+        // static fields outlive a test under Robolectric: no location until a test sets one
+        BaseApplication.locationInfo = new LocationInfo();
+        BaseApplication.selectLocationInfo = new LocationInfo();
         return server;
+    }
+
+    /** A device located in Shenzhen, Nanshan. */
+    public static void locateInShenzhen() {
+        BaseApplication.locationInfo.setCity("深圳市");
+        BaseApplication.locationInfo.setLatitude(22.5405);
+        BaseApplication.locationInfo.setLongitude(113.9344);
     }
 
     public interface Condition {

@@ -9,14 +9,11 @@ import android.support.v7.widget.RecyclerView;
 
 import backend.BackendServer;
 
-import com.chen.mobile.application.BaseApplication;
-import com.chen.mobile.beans.LocationInfo;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenlatro.yinke.R;
 import com.zenlatro.yinke.TestSupport;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,17 +27,7 @@ public class SearchMallActivityTest {
     @Before
     public void setUp() {
         TestSupport.freshServer();
-        BaseApplication.selectLocationInfo = new LocationInfo();
-        BaseApplication.locationInfo = new LocationInfo();
-        BaseApplication.locationInfo.setCity("深圳市");
-        BaseApplication.locationInfo.setLatitude(22.5405);
-        BaseApplication.locationInfo.setLongitude(113.9344);
-    }
-
-    @After
-    public void tearDown() { // no location for the tests that follow
-        BaseApplication.locationInfo = new LocationInfo();
-        BaseApplication.selectLocationInfo = new LocationInfo();
+        TestSupport.locateInShenzhen();
     }
 
     @Test

@@ -13,14 +13,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chen.mobile.activity.ImagePreviewActivity;
-import com.chen.mobile.application.BaseApplication;
-import com.chen.mobile.beans.LocationInfo;
 import com.zenlatro.yinke.R;
 import com.zenlatro.yinke.TestSupport;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,17 +31,7 @@ public class ShopDetailActivityTest {
     @Before
     public void setUp() {
         TestSupport.freshServer();
-        BaseApplication.selectLocationInfo = new LocationInfo();
-        BaseApplication.locationInfo = new LocationInfo();
-        BaseApplication.locationInfo.setCity("深圳市");
-        BaseApplication.locationInfo.setLatitude(22.5405);
-        BaseApplication.locationInfo.setLongitude(113.9344);
-    }
-
-    @After
-    public void tearDown() { // no location for the tests that follow
-        BaseApplication.locationInfo = new LocationInfo();
-        BaseApplication.selectLocationInfo = new LocationInfo();
+        TestSupport.locateInShenzhen();
     }
 
     /** Opens the merchant at this place of the home tab's most popular list. */

@@ -15,14 +15,12 @@ import backend.BackendServer;
 
 import com.chen.mobile.activity.SettingPayPasswordActivity;
 import com.chen.mobile.application.BaseApplication;
-import com.chen.mobile.beans.LocationInfo;
 import com.chen.mobile.beans.Shop;
 import com.google.gson.JsonObject;
 import com.jungly.gridpasswordview.GridPasswordView;
 import com.zenlatro.yinke.R;
 import com.zenlatro.yinke.TestSupport;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,15 +36,7 @@ public class ShopPayActivityTest {
     @Before
     public void setUp() {
         server = TestSupport.freshServer();
-        BaseApplication.selectLocationInfo = new LocationInfo();
-        BaseApplication.locationInfo = new LocationInfo();
         BaseApplication.locationInfo.setCity("深圳市");
-    }
-
-    @After
-    public void tearDown() { // no location for the tests that follow
-        BaseApplication.locationInfo = new LocationInfo();
-        BaseApplication.selectLocationInfo = new LocationInfo();
     }
 
     @Test

@@ -34,7 +34,6 @@ import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,18 +47,7 @@ public class MainPageFragmentTest {
     @Before
     public void setUp() {
         TestSupport.freshServer();
-        BaseApplication.selectLocationInfo = new LocationInfo();
-        BaseApplication.locationInfo = new LocationInfo();
-        // a device located in Shenzhen, Nanshan
-        BaseApplication.locationInfo.setCity("深圳市");
-        BaseApplication.locationInfo.setLatitude(22.5405);
-        BaseApplication.locationInfo.setLongitude(113.9344);
-    }
-
-    @After
-    public void tearDown() { // no location for the tests that follow
-        BaseApplication.locationInfo = new LocationInfo();
-        BaseApplication.selectLocationInfo = new LocationInfo();
+        TestSupport.locateInShenzhen();
     }
 
     private static MainPageFragment openHome() {
