@@ -31,15 +31,25 @@ public class AppStart {
                 }
             });
             screen = TestSupport.launchNext(current);
+            settle();
             show(screen);
         }
-        TestSupport.waitUntil("the home tab", new TestSupport.Condition() {
+        // the mall and me tabs of MainActivity
+        for (int tab : new int[] {com.zenlatro.yinke.R.id.main_info, com.zenlatro.yinke.R.id.main_me}) {
+            screen.findViewById(tab).performClick();
+            settle();
+            show(screen);
+        }
+    }
+
+    /** Lets the screen's requests answer (about a second). */
+    private static void settle() {
+        TestSupport.waitUntil("the screen's data", new TestSupport.Condition() {
             @Override
             public boolean holds() {
                 return false;
             }
-        }, 3000);
-        show(screen);
+        }, 1500);
     }
 
     private static void show(Activity screen) {
