@@ -303,8 +303,13 @@ public final class BackendServer {
         JsonObject envelope = new JsonObject();
         try {
             Object data;
+            JsonElement copy = null;
             synchronized (this) {
                 data = dispatch(req);
+                // copied under the lock: handlers may return live parts of the state
+                if (!(data instanceof Raw)) {
+                    copy = pub(data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));
+                }
             }
             if (data instanceof Raw) {
                 contentType = ((Raw) data).type;
@@ -314,7 +319,7 @@ public final class BackendServer {
             }
             envelope.addProperty("code", 200);
             envelope.addProperty("message", "ok");
-            envelope.add("data", pub(data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data)));
+            envelope.add("data", copy);
         } catch (ApiError e) {
             if (e.code == 404) status = 404;
             envelope.addProperty("code", e.code);

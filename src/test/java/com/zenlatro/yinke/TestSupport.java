@@ -77,10 +77,12 @@ public final class TestSupport {
 
     /** Runs the main looper until the condition holds (network calls answer on other threads). */
     public static void waitUntil(String what, Condition condition) {
-        waitUntil(what, condition, 15000);
+        if (!waitUntil(what, condition, 15000)) {
+            fail("timed out waiting for " + what);
+        }
     }
 
-    /** As above; returns false instead of failing when the time (ms) runs out. */
+    /** Runs the main looper until the condition holds or the time (ms) runs out; whether it held. */
     public static boolean waitUntil(String what, Condition condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         try {
@@ -93,9 +95,6 @@ public final class TestSupport {
             }
         } catch (Exception e) {
             throw new AssertionError(what, e);
-        }
-        if (millis == 15000) {
-            fail("timed out waiting for " + what);
         }
         return false;
     }

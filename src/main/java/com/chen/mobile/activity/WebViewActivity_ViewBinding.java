@@ -11,8 +11,7 @@ import butterknife.internal.Utils;
 import com.chen.mobile.R;
 
 /**
- * Wires WebViewActivity's back view (action_back_iv in activity_web_view) to onViewClicked. The
- * activity itself never calls ButterKnife.bind, so this binding is used only where someone binds it.
+ * Wires WebViewActivity's back view (action_back_iv in activity_web_view) to onViewClicked.
  */
 public class WebViewActivity_ViewBinding<T extends WebViewActivity> implements Unbinder {
   protected T target;

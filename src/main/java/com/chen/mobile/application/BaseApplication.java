@@ -19,6 +19,7 @@ import java.util.Locale;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -131,7 +132,7 @@ public class BaseApplication extends Application {
                 }
                 subscriber.onCompleted();
             }
-        }).subscribeOn(Schedulers.io()).subscribe(new Subscriber<Address>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Address>() {
             @Override
             public void onCompleted() {
             }

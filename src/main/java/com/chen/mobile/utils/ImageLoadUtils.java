@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.bumptech.glide.request.RequestOptions;
-import com.chen.mobile.R;
+import com.chen.mobile.api.ApiClient;
 
 import java.io.File;
 import java.nio.charset.Charset;
@@ -70,11 +70,7 @@ public class ImageLoadUtils {
         if (lower.startsWith("http://") || lower.startsWith("https://") || lower.startsWith("file://")) {
             return path;
         }
-        Context context = BMapManager.getContext();
-        if (context == null) {
-            return path;
-        }
-        String base = context.getString(R.string.api_base_url);
+        String base = ApiClient.getBaseUrl();
         while (path.startsWith("/")) {
             path = path.substring(1);
         }

@@ -84,14 +84,10 @@ public class MainMallFragment extends BaseFragment {
                 if (types != null) {
                     listType.addAll(types);
                 }
-                // The adapter keeps listType itself; the tabs are built once, from the first list.
-                if (adapter == null) {
-                    adapter = new MallFenleiAdapter(getChildFragmentManager(), listType);
-                    viewPager.setAdapter(adapter);
-                    tabLayout.setViewPager(viewPager);
-                } else {
-                    adapter.notifyDataSetChanged();
-                }
+                // The adapter keeps listType itself; the tabs are built from the list.
+                adapter = new MallFenleiAdapter(getChildFragmentManager(), listType);
+                viewPager.setAdapter(adapter);
+                tabLayout.setViewPager(viewPager);
             }
 
             @Override

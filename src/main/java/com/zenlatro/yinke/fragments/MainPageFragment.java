@@ -342,7 +342,7 @@ public class MainPageFragment extends BaseFragment {
     }
 
     /**
-     * The picked city and district become the place of the merchant lists; the coordinates stay
+     * The picked city and district become the place of the sections and merchant lists; the coordinates stay
      * those of the device, so distances are still measured from the user.
      */
     private void selectLocation(City city, District district) {
@@ -353,6 +353,9 @@ public class MainPageFragment extends BaseFragment {
         info.setLongitude(BaseApplication.locationInfo.getLongitude());
         showLocation();
         initShopLists(true);
+        // the home sections are asked for the city too
+        sectionsLoaded = false;
+        initData();
     }
 
     @OnClick(R.id.main_page_search)

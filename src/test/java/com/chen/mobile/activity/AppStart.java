@@ -34,6 +34,7 @@ public class AppStart {
             settle();
             show(screen);
         }
+        org.junit.Assert.assertEquals("MainActivity", screen.getClass().getSimpleName());
         // the mall and me tabs of MainActivity
         for (int tab : new int[] {com.zenlatro.yinke.R.id.main_info, com.zenlatro.yinke.R.id.main_me}) {
             screen.findViewById(tab).performClick();
@@ -42,7 +43,7 @@ public class AppStart {
         }
     }
 
-    /** Lets the screen's requests answer (about a second). */
+    /** Gives the screen's requests 1.5 s to answer (a screen has no single sign of being loaded). */
     private static void settle() {
         TestSupport.waitUntil("the screen's data", new TestSupport.Condition() {
             @Override
