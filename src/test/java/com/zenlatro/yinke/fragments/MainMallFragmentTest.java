@@ -50,15 +50,19 @@ public class MainMallFragmentTest {
         final MallRecommendFragment recommend = (MallRecommendFragment) page(mall, 0);
         TestSupport.waitUntil("the notices", () -> recommend.marqueeView.getChildCount() == 3);
         assertTrue(TestSupport.allText(recommend.marqueeView).startsWith("V商城全场满99包邮"));
+        final ViewPager banners = (ViewPager) recommend.convenientBanner.getChildAt(0);
+        TestSupport.waitUntil("the banners", () -> banners.getAdapter() != null);
         assertEquals(View.VISIBLE, recommend.convenientBanner.getVisibility());
-        assertEquals(2, ((ViewPager) recommend.convenientBanner.getChildAt(0)).getAdapter().getCount());
+        assertEquals(2, banners.getAdapter().getCount());
         RecyclerView sections = recommend.getView().findViewById(R.id.recyclerview);
         TestSupport.waitUntil("the sections", () -> sections.getAdapter().getItemCount() == 1 + 2);
 
         // a category page: its banner, its section and three commodity lists by pay type
         final MallFenleiFragment food = (MallFenleiFragment) page(mall, 1);
         TestSupport.waitUntil("the food sections", () -> food.viewShopLayout.getChildCount() == 1);
-        assertEquals(1, ((ViewPager) food.convenientBanner.getChildAt(0)).getAdapter().getCount());
+        final ViewPager foodBanners = (ViewPager) food.convenientBanner.getChildAt(0);
+        TestSupport.waitUntil("the food banners", () -> foodBanners.getAdapter() != null);
+        assertEquals(1, foodBanners.getAdapter().getCount());
         assertEquals("综合支付|积分支付|现金支付", TestSupport.allText(food.tabLayout));
         String[] expected = {"有机大米5kg", "特级红茶", "纯牛奶一箱", "坚果礼盒"};
         String[] lists = new String[3];

@@ -63,12 +63,12 @@ public class MainPageFragmentTest {
     public void homeShowsCityBannersSectionsAndMerchants() {
         final MainPageFragment home = openHome();
         final RecyclerView hot = list(home, "hot");
+        final ViewPager banners = (ViewPager) home.convenientBanner.getChildAt(0);
         TestSupport.waitUntil("home loaded", () -> home.viewSections.getChildCount() == 3
-                && hot.getAdapter().getItemCount() >= 4);
+                && hot.getAdapter().getItemCount() >= 4 && banners.getAdapter() != null);
         assertEquals("深圳市", home.viewLocation.getText().toString());
         assertTrue(TestSupport.allText(home.viewSections).contains("推荐商家"));
 
-        ViewPager banners = (ViewPager) home.convenientBanner.getChildAt(0);
         assertEquals(3, banners.getAdapter().getCount());
         banners.getChildAt(0).performClick();
         Intent web = TestSupport.nextStartedIntent();
