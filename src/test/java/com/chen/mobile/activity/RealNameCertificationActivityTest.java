@@ -11,6 +11,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.chen.mobile.manager.BaseIntentManager;
+import com.chen.mobile.manager.BaseUserManager;
 import com.chen.mobile.utils.StringUtils;
 import com.google.gson.JsonObject;
 import com.zenlatro.yinke.R;
@@ -50,12 +51,13 @@ public class RealNameCertificationActivityTest {
 
     @Test
     public void validNameAndIdAreCheckedAndTheMeTabHidesTheRow() {
-        TestSupport.login(UNCHECKED, TestSupport.PASSWORD);
+        final Object cached = TestSupport.login(UNCHECKED, TestSupport.PASSWORD).getPersonalinfo();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().findViewById(R.id.main_me).performClick();
         ShadowLooper.idleMainLooper();
         final View row = main.get().findViewById(R.id.real_name_certification_layout);
-        TestSupport.waitUntil("the profile", () -> "普通会员".equals(text(main.get().findViewById(R.id.vip_level))));
+        TestSupport.waitUntil("the profile", () -> "普通会员".equals(text(main.get().findViewById(R.id.vip_level)))
+                && BaseUserManager.getInstance().getUser().getPersonalinfo() != cached);
         assertEquals("139****9000", text(main.get().findViewById(R.id.name)));
         assertEquals(View.VISIBLE, row.getVisibility());
         row.performClick();

@@ -58,7 +58,10 @@ public class SettingActivityTest {
     /** Logs out from the settings screen and waits until the server has dropped the token. */
     static SettingActivity logOut() {
         final String phone = BaseUserManager.getInstance().getUser().getFullMobilePhone();
+        final Object cached = BaseUserManager.getInstance().getUser().getPersonalinfo();
         SettingActivity setting = openSetting();
+        // the Me tab's profile request must be answered before the token goes, or it answers -1000
+        TestSupport.waitUntil("the Me tab's profile", () -> BaseUserManager.getInstance().getUser().getPersonalinfo() != cached);
         setting.viewLogoutLayout.performClick();
         assertEquals("确定退出登录?", dialogMessage());
         confirm();

@@ -119,9 +119,10 @@ public class MainMeFragmentTest {
 
     @Test
     public void pickedAvatarIsCompressedUploadedShownAndStored() throws Exception {
-        TestSupport.login();
+        final Object cached = TestSupport.login().getPersonalinfo();
         final MainMeFragment me = meTab();
-        TestSupport.waitUntil("the profile", () -> "黄金会员".equals(text(me.viewVipLevel)));
+        TestSupport.waitUntil("the profile", () -> "黄金会员".equals(text(me.viewVipLevel))
+                && BaseUserManager.getInstance().getUser().getPersonalinfo() != cached);
 
         me.viewIcon.performClick();
         ShadowLooper.idleMainLooper();
