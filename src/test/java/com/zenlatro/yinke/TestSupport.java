@@ -168,6 +168,15 @@ public final class TestSupport {
         }
     }
 
+    /** MainActivity started as the app starts it, showing the Me tab. */
+    public static com.zenlatro.yinke.activities.MainActivity openMeTab() {
+        com.zenlatro.yinke.activities.MainActivity main =
+                Robolectric.buildActivity(com.zenlatro.yinke.activities.MainActivity.class).setup().get();
+        main.findViewById(com.zenlatro.yinke.R.id.main_me).performClick();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
     public static String latestToast() {
         return ShadowToast.getTextOfLatestToast();
     }

@@ -15,7 +15,6 @@ import com.zenlatro.yinke.activities.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -32,9 +31,7 @@ public class AboutActivityTest {
 
     @Test
     public void showsCompanyInfoDialsThePhoneAndOpensTheNews() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.main_me).performClick();
-        ShadowLooper.idleMainLooper();
+        MainActivity main = TestSupport.openMeTab();
         main.findViewById(R.id.about_yinke_layout).performClick();
         ShadowLooper.idleMainLooper();
         final AboutActivity about = TestSupport.launchNext();

@@ -27,7 +27,6 @@ import com.zenlatro.yinke.activities.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -46,8 +45,7 @@ public class BankWithdrawTest {
     /** Taps a row of the Me tab and starts the screen it opens. */
     private Activity fromMe(int row) {
         if (main == null) {
-            main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            main.findViewById(R.id.main_me).performClick();
+            main = TestSupport.openMeTab();
         }
         ShadowLooper.idleMainLooper();
         main.findViewById(row).performClick();

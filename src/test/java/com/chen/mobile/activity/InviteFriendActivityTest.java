@@ -19,7 +19,6 @@ import com.zenlatro.yinke.activities.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -36,9 +35,7 @@ public class InviteFriendActivityTest {
     @Test
     public void qrCodeCarriesTheInviteLinkAndShareOpensTheChooser() throws Exception {
         TestSupport.login();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.main_me).performClick();
-        ShadowLooper.idleMainLooper();
+        MainActivity main = TestSupport.openMeTab();
         main.findViewById(R.id.invite_friend_layout).performClick();
         ShadowLooper.idleMainLooper();
         final InviteFriendActivity invite = TestSupport.launchNext();

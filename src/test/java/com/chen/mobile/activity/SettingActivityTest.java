@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -22,7 +21,6 @@ import com.zenlatro.yinke.activities.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -35,9 +33,7 @@ public class SettingActivityTest {
 
     /** The settings screen as the app opens it: the Me tab's 设置 row. */
     static SettingActivity openSetting() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((RadioGroup) main.findViewById(R.id.tabGroup)).check(R.id.main_me);
-        ShadowLooper.idleMainLooper();
+        MainActivity main = TestSupport.openMeTab();
         View me = main.getSupportFragmentManager().findFragmentByTag("TAG_ME").getView();
         me.findViewById(R.id.setting_layout).performClick();
         return TestSupport.launchNext(main);

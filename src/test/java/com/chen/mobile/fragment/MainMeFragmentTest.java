@@ -40,7 +40,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -60,9 +59,7 @@ public class MainMeFragmentTest {
     }
 
     private MainMeFragment meTab() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.main_me).performClick();
-        ShadowLooper.idleMainLooper();
+        main = TestSupport.openMeTab();
         return (MainMeFragment) main.getSupportFragmentManager().findFragmentByTag("TAG_ME");
     }
 

@@ -13,7 +13,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -30,7 +29,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -212,9 +210,7 @@ public class ManageShopOrderActivityTest {
     /** Me tab -> my orders, as a logged-in user; waits for the first tab (All). */
     private ManageShopOrderActivity openFromMeTab() {
         TestSupport.login();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((RadioGroup) main.findViewById(R.id.tabGroup)).check(R.id.main_me);
-        ShadowLooper.idleMainLooper();
+        MainActivity main = TestSupport.openMeTab();
         main.findViewById(R.id.manage_order_layout).performClick();
         ManageShopOrderActivity orders = TestSupport.launchNext(main);
         RecyclerView all = list(orders, "All");

@@ -23,7 +23,6 @@ import com.zenlatro.yinke.TestSupport;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -42,8 +41,7 @@ public class WalletPointsTest {
     /** Taps a row of the Me tab and starts the screen it opens. */
     private Activity fromMe(int row) {
         if (main == null) {
-            main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            main.findViewById(R.id.main_me).performClick();
+            main = TestSupport.openMeTab();
         }
         ShadowLooper.idleMainLooper();
         main.findViewById(row).performClick();
