@@ -96,6 +96,7 @@ public class PresentationRecordListActivity extends BaseActivity implements XRec
 
     @Override public void onRefresh() {
         startId = "";
+        viewRecyclerview.setLoadingMoreEnabled(true);
         load();
     }
 

@@ -135,6 +135,7 @@ public class TuijianShouyiActivity extends BaseActivity implements XRecyclerView
         // An empty string and null both count as empty for TextUtils.isEmpty, so the next load
         // starts over.
         startId = "";
+        viewRecyclerview.setLoadingMoreEnabled(true);
         load();
     }
 

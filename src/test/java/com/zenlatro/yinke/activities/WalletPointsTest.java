@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -82,6 +84,18 @@ public class WalletPointsTest {
     private static void scrollToEnd(Activity a) {
         ShadowLooper.idleMainLooper();
         list(a).scrollBy(0, 100000);
+    }
+
+    /** Pulls the list down from its top, as the user does to refresh it. */
+    private static void pullToRefresh(Activity a) {
+        RecyclerView rv = list(a);
+        rv.scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
+        float y = 10 + 200 * a.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, y, 0));
     }
 
     /** The shown row holding the text. */
@@ -221,5 +235,30 @@ public class WalletPointsTest {
 
         Activity vmall = fromMe(R.id.v_mall_integral_layout);
         TestSupport.waitUntil("V-mall points", () -> text(vmall, R.id.integral).equals("500"));
+    }
+
+    @Test
+    public void earningsAndWithdrawRecordsPageAgainAfterARefresh() {
+        addEarnings(10);
+        synchronized (server) {
+            for (int i = 0; i < 10; i++) {
+                JsonObject w = server.data().getAsJsonArray("withdraws").get(2).getAsJsonObject().deepCopy();
+                w.addProperty("crid", String.valueOf(8990 - i));
+                server.data().getAsJsonArray("withdraws").add(w);
+            }
+        }
+        Activity earnings = fromWallet(R.id.tuijianshouyi_layout);
+        Activity withdraw = fromWallet(R.id.main_wallet_withdraw);
+        withdraw.findViewById(R.id.tixian_record).performClick();
+        Activity records = TestSupport.launchNext(withdraw);
+        for (Activity a : new Activity[]{earnings, records}) {
+            waitRows(a, 10);
+            scrollToEnd(a);
+            waitRows(a, 13);
+            pullToRefresh(a);
+            waitRows(a, 10);
+            scrollToEnd(a);
+            waitRows(a, 13);
+        }
     }
 }
