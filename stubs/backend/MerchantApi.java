@@ -30,7 +30,8 @@ final class MerchantApi {
             return page(l, 1, l.size());
         });
         s.on("mall/v1/mallRootTypes", r -> s.arr("mallTypes"));
-        s.on("shop/v1/getMallShopClassify", r -> {
+        s.on("shop/v1/getMallShopClassify", r -> { // each section holds its shops of the city, as the merchant lists do
+            String city = r.str("city");
             JsonArray out = new JsonArray();
             for (JsonElement e : s.arr("homeSections")) {
                 JsonObject sec = e.getAsJsonObject();
@@ -39,7 +40,8 @@ final class MerchantApi {
                 o.addProperty("cssType", sec.get("cssType").getAsInt());
                 JsonArray shops = new JsonArray();
                 for (JsonElement sn : sec.getAsJsonArray("shops")) {
-                    shops.add(shopView(s, findBy(s.arr("shops"), "shopsn", sn.getAsString()), r.str("coordinates")));
+                    JsonObject shop = findBy(s.arr("shops"), "shopsn", sn.getAsString());
+                    if (city == null || matches(s, shop, "city", city)) shops.add(shopView(s, shop, r.str("coordinates")));
                 }
                 o.add("listImgs", shops);
                 out.add(o);

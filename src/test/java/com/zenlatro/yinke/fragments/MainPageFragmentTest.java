@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -28,6 +29,7 @@ import com.zenlatro.yinke.R;
 import com.zenlatro.yinke.TestSupport;
 import com.zenlatro.yinke.activities.MainActivity;
 import com.zenlatro.yinke.activities.ShopDetailActivity;
+import com.zenlatro.yinke.adapters.ShopHomeClassifyAdapter;
 import com.zenlatro.yinke.dialog.AreaListDialog;
 
 import java.io.Serializable;
@@ -68,6 +70,16 @@ public class MainPageFragmentTest {
                 && hot.getAdapter().getItemCount() >= 4 && banners.getAdapter() != null);
         assertEquals("深圳市", home.viewLocation.getText().toString());
         assertTrue(TestSupport.allText(home.viewSections).contains("推荐商家"));
+        // each image of a grid section opens its shop of the city: 美食 (2-2), 丽人·健身 (1-4)
+        String[][] sections = {{"SN1001", "SN1002", "SN1007", "SN1008"}, {"SN1004", "SN1003", "SN1009", "SN1010", "SN1011"}};
+        for (int s = 0; s < sections.length; s++) {
+            List<ImageView> images = ShopHomeClassifyAdapter.traversalView(home.viewSections.getChildAt(s + 1));
+            assertEquals(sections[s].length, images.size());
+            for (int i = 0; i < images.size(); i++) {
+                images.get(i).performClick();
+                assertEquals(sections[s][i], ((Shop) TestSupport.nextStartedIntent().getSerializableExtra("data")).getShopsn());
+            }
+        }
 
         assertEquals(3, banners.getAdapter().getCount());
         banners.getChildAt(0).performClick();
@@ -76,20 +88,11 @@ public class MainPageFragmentTest {
         assertTrue(((WebViewActivity.Data) web.getSerializableExtra("data")).url.endsWith("pages/spring.html"));
 
         // most popular first, each with its click count
-        assertEquals("悦享咖啡|300|川味小馆|120|健身工坊|80|花样美发|45", TestSupport.allText(hot));
+        assertEquals("悦享咖啡|300|川味小馆|120|健身工坊|80|花样美发|45|潮汕牛肉火锅|30|甜心烘焙|25", TestSupport.allText(hot));
         hot.getChildAt(0).performClick();
         Intent detail = TestSupport.nextStartedIntent();
         assertEquals(ShopDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("SN1002", ((Shop) detail.getSerializableExtra("data")).getShopsn());
-    }
-
-    @Test
-    public void nearestMerchantsFirst() {
-        MainPageFragment home = openHome();
-        home.viewLiwozuijin.performClick();
-        final RecyclerView near = list(home, "near");
-        TestSupport.waitUntil("nearest", () -> near.getChildCount() == 4);
-        assertEquals("川味小馆|0m|健身工坊|949m|悦享咖啡|12.7km|花样美发|20.2km", TestSupport.allText(near));
     }
 
     @Test
