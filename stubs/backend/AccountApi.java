@@ -1,7 +1,7 @@
 /*
  * Backend stand-in for the app (no real backend is available): accounts and common endpoints.
  * Log in, register, verify codes, passwords, log out, personal info, real-name check, pay
- * password, avatar and shop media upload, messages, news, home banners, company info, rules and
+ * password, avatar upload, messages, news, home banners, company info, rules and
  * the start-up ad.
  */
 package backend;
@@ -86,13 +86,6 @@ final class AccountApi {
             u.add("token", null);
             return null;
         });
-        s.on("user/v1/changePwd", r -> {
-            JsonObject u = r.user();
-            String old = r.str("oldPassword") != null ? r.str("oldPassword") : r.str("oldPwd");
-            if (old == null || !old.equals(s(u, "password"))) throw fail("原密码错误");
-            u.addProperty("password", checkPassword(r.str("password") != null ? r.str("password") : r.str("newPassword")));
-            return null;
-        });
         s.on("PersonalCenterController/v1/userLogout", r -> {
             JsonObject u = r.token == null ? null : s.userByToken(r.token);
             if (u != null) u.add("token", null);
@@ -135,26 +128,8 @@ final class AccountApi {
             m.addProperty("headpicurl", url);
             return m;
         });
-        s.on("file/v1/uploadShopmultiMedia", r -> {
-            r.user();
-            Object[] f = uploadedFile(r);
-            if (f == null) throw fail("请选择图片");
-            JsonObject p = new JsonObject();
-            p.addProperty("filePath", s.storeUpload((String) f[0], (byte[]) f[1]));
-            p.addProperty("smid", s.nextId());
-            JsonArray a = new JsonArray();
-            a.add(p);
-            return a;
-        });
 
         // messages: those with no _phone are for everybody
-        s.on("MessageController/v1/getUnreadMesCount", r -> {
-            int n = 0;
-            for (JsonObject m : messages(s, r.phone())) if (d(m, "msgstatus") == 0) n++;
-            JsonObject o = new JsonObject();
-            o.addProperty("count", n);
-            return o;
-        });
         s.on("MessageController/v1/getMsgList", r -> page(messages(s, r.phone()), r.integer("page", 1), r.integer("pageSize", 10)));
         s.on("MessageController/v1/getMsgDetals", r -> {
             String id = r.need("id", "没有找到该消息");

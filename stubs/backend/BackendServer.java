@@ -1,7 +1,7 @@
 /*
  * Backend stand-in for the app: no real backend is available, so this small server answers every
- * endpoint of MallApiService, ShopApiService and ApiService from in-memory state seeded from
- * /backend/seed.json. This file holds the core: start/stop, routing, request parsing, the JSON
+ * endpoint of MallApiService, ShopApiService and ApiService that the app calls, from in-memory
+ * state seeded from /backend/seed.json. This file holds the core: start/stop, routing, request parsing, the JSON
  * envelope {"code","message","data"}, token lookup, files and pages, and the API for tests.
  */
 package backend;
@@ -214,10 +214,6 @@ public final class BackendServer {
         uploads.clear();
     }
 
-    public int port() {
-        return port;
-    }
-
     public String baseUrl() {
         return "http://localhost:" + port + "/";
     }
@@ -250,11 +246,6 @@ public final class BackendServer {
         return owned("mallOrders", phone);
     }
 
-    /** Marks an unpaid shop order paid (state NotDeliver), as a payment notice would; false if not NotPay. */
-    public synchronized boolean payShopOrder(String code) {
-        return OrderApi.pay(this, code);
-    }
-
     /** Turns the start-up ad on or off. */
     public synchronized void setStartupAd(boolean enabled) {
         state.getAsJsonObject("startupAd").addProperty("enabled", enabled);
@@ -271,8 +262,7 @@ public final class BackendServer {
     }
 
     public static void main(String[] args) {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("backend.port", DEFAULT_PORT);
-        BackendServer s = start(port);
+        BackendServer s = start(DEFAULT_PORT);
         System.out.println("backend listening on " + s.baseUrl());
     }
 

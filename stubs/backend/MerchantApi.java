@@ -1,8 +1,8 @@
 /*
  * Backend stand-in for the app (no real backend is available): merchants (offline shops).
- * Cities, merchant types, home sections, the merchant list (filter, sort, distance, paging), the
- * merchant detail, its comments, paying a merchant with points and/or cash, and the endpoints of
- * the merchant role (points, withdrawals, statistics).
+ * Cities, home sections, the merchant list (filter, sort, distance, paging), the merchant detail,
+ * its comments, paying a merchant with points and/or cash, and the endpoints of the merchant role
+ * that the withdraw screen calls (points, the withdraw calculation).
  */
 package backend;
 
@@ -12,9 +12,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import static backend.BackendServer.*;
 
@@ -29,7 +27,6 @@ final class MerchantApi {
             l.sort(Comparator.comparing((JsonObject c) -> s(c, "rname_en")));
             return page(l, 1, l.size());
         });
-        s.on("mall/v1/mallRootTypes", r -> s.arr("mallTypes"));
         s.on("shop/v1/getMallShopClassify", r -> { // each section holds its shops of the city, as the merchant lists do
             String city = r.str("city");
             JsonArray out = new JsonArray();
@@ -88,73 +85,7 @@ final class MerchantApi {
             WalletApi.putDefaultCard(m, WalletApi.defaultCard(s, r.phone()));
             return m;
         });
-        s.on("MallhandleController/v1/sellerIdentification", r -> {
-            JsonObject u = r.user();
-            if (s(u, "merchantShopsn") != null) throw fail("您已提交过商家认证");
-            JsonObject shop = new JsonObject();
-            shop.addProperty("shopsn", "SN" + s.nextId());
-            for (String k : new String[]{"shopName", "shoptel", "street", "introduction", "province", "city", "district", "coordinates", "openingtime", "closeTime"}) {
-                shop.addProperty(k, r.str(k) == null ? "" : r.str(k));
-            }
-            if (s(shop, "shopName").isEmpty()) throw fail("请输入店铺名称");
-            shop.addProperty("shopPic", "{base}files/shop-" + s(shop, "shopsn") + ".png");
-            shop.add("shopmultimedia", new JsonArray());
-            shop.addProperty("chickNum", "0");
-            shop.addProperty("certstatus", 1);
-            shop.addProperty("_point", 0);
-            shop.addProperty("_maxSettled", 0);
-            s.arr("shops").add(shop);
-            u.addProperty("merchantShopsn", s(shop, "shopsn"));
-            return null;
-        });
         s.on("cashing/v1/calc/merchant", r -> merchantCalc(s, myShop(s, r), r.str("number")));
-        Handler withdraw = r -> {
-            JsonObject shop = myShop(s, r);
-            checkPayPwd(r.user(), r.str("payPwd"));
-            JsonObject c = merchantCalc(s, shop, r.str("point"));
-            shop.addProperty("_point", d(shop, "_point") - d(c, "point"));
-            shop.addProperty("_maxSettled", d(shop, "_maxSettled") - d(c, "point"));
-            JsonObject rec = new JsonObject();
-            rec.addProperty("_phone", r.phone());
-            rec.addProperty("_ptype", 2);
-            rec.addProperty("crid", String.valueOf(s.nextId()));
-            rec.addProperty("createtime", stamp());
-            rec.addProperty("cash", s(c, "bill"));
-            rec.addProperty("reqstatus", "0");
-            prepend(s.arr("withdraws"), rec);
-            return null;
-        };
-        s.on("cashing/v2/merchant", withdraw);
-        s.on("cashing/v1/merchant", withdraw);
-        s.on("order/place/v1/merchant", r -> {
-            merchantOrder(s, r, 1);
-            return null;
-        });
-        s.on("order/place/v1/online/merchant", r -> {
-            JsonObject o = merchantOrder(s, r, 0);
-            JsonObject m = new JsonObject();
-            m.addProperty("orderSn", s(o, "orderSn"));
-            m.addProperty("payInfo", payInfo(s(o, "orderSn"), d(o, "orderAmount")));
-            return m;
-        });
-        s.on("BalanceController/v1/countBalance", r -> sum(shopOrders(s, myShop(s, r), null)));
-        s.on("BalanceController/v1/countBalanceNew", r -> sum(shopOrders(s, myShop(s, r), now().substring(0, 10))));
-        s.on("BalanceController/v1/countBalanceDetals", r -> sum(shopOrders(s, myShop(s, r), r.str("countDate"))));
-        s.on("BalanceController/v1/countBalanceDetalsList", r ->
-                after(shopOrders(s, myShop(s, r), r.str("countDate")), "oiId", r.str("startId"), r.integer("pageSize", 10)));
-        s.on("BalanceController/v1/countBalanceList", r -> {
-            Map<String, List<JsonObject>> byDay = new LinkedHashMap<>();
-            for (JsonObject o : shopOrders(s, myShop(s, r), null)) {
-                byDay.computeIfAbsent(s(o, "createTime").substring(0, 10), k -> new ArrayList<>()).add(o);
-            }
-            List<JsonObject> l = new ArrayList<>();
-            for (Map.Entry<String, List<JsonObject>> e : byDay.entrySet()) {
-                JsonObject st = sum(e.getValue());
-                st.addProperty("countDate", e.getKey());
-                l.add(st);
-            }
-            return page(l, r.integer("page", 1), r.integer("pageSize", 10));
-        });
     }
 
     /** A shop as the Shop bean, with distance (metres) from "lat,lng" when given. */
@@ -282,40 +213,6 @@ final class MerchantApi {
         m.addProperty("amount", money(amount));
         m.addProperty("exchange", money(fee));
         m.addProperty("bill", money(amount - fee));
-        return m;
-    }
-
-    /** The merchant records a consumption of a customer (mobilePhone, amount); stage 0 = paid online later. */
-    private static JsonObject merchantOrder(BackendServer s, Req r, int stage) {
-        JsonObject shop = myShop(s, r);
-        JsonObject customer = findBy(s.arr("users"), "phone", r.str("mobilePhone") != null ? r.str("mobilePhone") : r.str("phone"));
-        if (customer == null) throw fail("该顾客未注册");
-        double amount = r.num("amount", 0);
-        if (amount <= 0) throw fail("请输入消费金额");
-        JsonObject o = mallOrder(s, s(customer, "phone"), shop, amount, stage, stage == 0 ? "支付宝支付" : "现金支付");
-        if (stage != 0) customer.addProperty("pointInective", d(customer, "pointInective") + d(o, "recAmount"));
-        return o;
-    }
-
-    private static List<JsonObject> shopOrders(BackendServer s, JsonObject shop, String day) {
-        List<JsonObject> l = new ArrayList<>();
-        for (JsonObject o : list(s.arr("mallOrders"))) {
-            if (!s(shop, "shopsn").equals(s(o, "shopSn")) || d(o, "_stage") == 0) continue;
-            if (day == null || s(o, "createTime").startsWith(day)) l.add(o);
-        }
-        return l;
-    }
-
-    private static JsonObject sum(List<JsonObject> orders) {
-        double amount = 0, rec = 0;
-        for (JsonObject o : orders) {
-            amount += d(o, "orderAmount");
-            rec += d(o, "recAmount");
-        }
-        JsonObject m = new JsonObject();
-        m.addProperty("orderCount", orders.size());
-        m.addProperty("orderAmount", money(amount));
-        m.addProperty("recAmount", points(rec));
         return m;
     }
 }

@@ -99,13 +99,6 @@ final class OrderApi {
             }
             return pageMap(l, r.integer("current", 1), r.integer("pageSize", 10));
         });
-        s.on("shop/v1/refreshShopOrder", r -> {
-            JsonArray a = new JsonArray();
-            for (JsonObject o : s.owned("shopOrders", r.phone())) {
-                if (r.str("id") == null || s(o, "id").equals(String.valueOf(r.id("id")))) a.add(view(s, o));
-            }
-            return a;
-        });
         s.on("shop/v1/buyCancelShopOrder", r -> {
             JsonObject o = order(s, r, "NotPay");
             JsonObject u = r.user();
@@ -141,14 +134,6 @@ final class OrderApi {
             return one(view(s, o));
         });
         s.on("shop/v1/getInterflowGoodsMaterialInfo", r -> order(s, r, null).getAsJsonArray("_logistics"));
-    }
-
-    /** Moves an unpaid order to "to be delivered" (what the payment notice of a real backend does). */
-    static boolean pay(BackendServer s, String code) {
-        JsonObject o = findBy(s.arr("shopOrders"), "code", code);
-        if (o == null || !"NotPay".equals(s(o, "_state"))) return false;
-        o.addProperty("_state", "NotDeliver");
-        return true;
     }
 
     private static JsonArray one(JsonObject o) {

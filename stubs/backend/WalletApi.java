@@ -117,11 +117,8 @@ final class WalletApi {
             m.addProperty("recommendrecCount", all.size());
             return m;
         });
-        s.on("IntegrationController/v1/getRecommendedEarnings",
-                r -> after(s.owned("earnings", r.phone()), "psId", r.str("startId"), r.integer("pageSize", 10)));
-        Handler daily = r -> page(s.owned("dailyPoints", r.phone()), r.integer("page", 1), r.integer("pageSize", 10));
-        s.on("IntegrationController/v2/serachDailyPointsV2", daily);
-        s.on("IntegrationController/v1/serachDailyPoints", daily);
+        s.on("IntegrationController/v2/serachDailyPointsV2",
+                r -> page(s.owned("dailyPoints", r.phone()), r.integer("page", 1), r.integer("pageSize", 10)));
         Handler total = r -> {
             String phone = r.phone();
             List<JsonObject> rows = new ArrayList<>();

@@ -1,18 +1,16 @@
 /*
  * Stand-in for the ezy update library (ezy.boost.update), written from the app's callers:
  * why an update check or download ended without an update. Codes used by this stand-in:
- * 1001 the update is ignored, 1002 no newer version, 2001 download failed, 2002 the update info
- * could not be parsed, 2003 the check failed, 2004 not on Wi-Fi while downloads are Wi-Fi only.
+ * 1002 no newer version, 2001 download failed, 2002 the update info could not be parsed, 2003 the
+ * check failed.
  */
 package ezy.boost.update;
 
 public class UpdateError extends Throwable {
-    static final int UPDATE_IGNORED = 1001;
     static final int UPDATE_NO_NEWER = 1002;
     static final int DOWNLOAD_FAILED = 2001;
     static final int PARSE_FAILED = 2002;
     static final int CHECK_FAILED = 2003;
-    static final int DOWNLOAD_NOT_WIFI = 2004;
 
     private static final long serialVersionUID = 1L;
 
@@ -29,8 +27,6 @@ public class UpdateError extends Throwable {
 
     private static String text(int code) {
         switch (code) {
-            case UPDATE_IGNORED:
-                return "该版本已经忽略";
             case UPDATE_NO_NEWER:
                 return "已经是最新版了";
             case DOWNLOAD_FAILED:
@@ -39,8 +35,6 @@ public class UpdateError extends Throwable {
                 return "解析更新信息失败";
             case CHECK_FAILED:
                 return "检查更新失败";
-            case DOWNLOAD_NOT_WIFI:
-                return "当前不是WiFi网络，未下载新版本";
             default:
                 return "更新失败(" + code + ")";
         }

@@ -5,14 +5,13 @@
  * version) to the OnFailureListener or shows the prompter an IUpdateAgent whose update() downloads
  * UpdateInfo.url over HTTP on a background thread into the cache dir (reporting OnDownloadListener
  * progress) and then asks the system to install the file. Prompter, download and failure callbacks
- * run on the main thread. setManual and setNotifyId are accepted and kept; they change nothing here.
+ * run on the main thread. setWifiOnly, setManual and setNotifyId are accepted; they change nothing
+ * here (downloads run on any network).
  */
 package ezy.boost.update;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -29,13 +28,11 @@ import java.net.URL;
 public class UpdateManager {
 
     private static final String TAG = "ezy.update";
-    private static volatile boolean wifiOnly = true;
 
     private UpdateManager() {
     }
 
     public static void setWifiOnly(boolean wifiOnly) {
-        UpdateManager.wifiOnly = wifiOnly;
     }
 
     public static Builder create(Context context) {
@@ -105,11 +102,7 @@ public class UpdateManager {
                 agent.fail(new UpdateError(UpdateError.CHECK_FAILED));
                 return;
             }
-            try {
-                checker.check(agent, url);
-            } catch (RuntimeException e) {
-                agent.fail(new UpdateError(UpdateError.CHECK_FAILED, e));
-            }
+            checker.check(agent, url);
         }
 
         private void onMain(Runnable runnable) {
@@ -171,10 +164,6 @@ public class UpdateManager {
             @Override
             public void update() {
                 if (info == null || downloading) {
-                    return;
-                }
-                if (wifiOnly && !onWifi()) {
-                    fail(new UpdateError(UpdateError.DOWNLOAD_NOT_WIFI));
                     return;
                 }
                 downloading = true;
@@ -292,17 +281,6 @@ public class UpdateManager {
                     context.getApplicationContext().startActivity(intent);
                 } catch (RuntimeException e) {
                     Log.w(TAG, "cannot start the installer for " + apk, e);
-                }
-            }
-
-            private boolean onWifi() {
-                try {
-                    ConnectivityManager manager = (ConnectivityManager) context.getApplicationContext()
-                            .getSystemService(Context.CONNECTIVITY_SERVICE);
-                    NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
-                    return network != null && network.getType() == ConnectivityManager.TYPE_WIFI;
-                } catch (RuntimeException e) {
-                    return false;
                 }
             }
 

@@ -1,8 +1,5 @@
 package com.chen.mobile.api;
 
-import android.content.Context;
-
-import com.baidu.mapapi.BMapManager;
 import com.chen.mobile.R;
 import com.chen.mobile.application.BaseApplication;
 import com.chen.mobile.manager.BaseUserManager;
@@ -93,8 +90,7 @@ public class ApiClient {
         if (e instanceof ApiException || e instanceof RxRunTimeException) {
             return e.getMessage() != null ? e.getMessage() : "未知错误";
         }
-        if (e instanceof JsonParseException || e instanceof MalformedJsonException
-                || (e instanceof IllegalStateException && fromGson(e))) {
+        if (e instanceof JsonParseException || e instanceof MalformedJsonException) {
             return "数据解析错误";
         }
         if (e instanceof IOException) {
@@ -103,22 +99,8 @@ public class ApiClient {
         return e != null && e.getMessage() != null ? e.getMessage() : "未知错误";
     }
 
-    private static boolean fromGson(Throwable e) {
-        for (StackTraceElement element : e.getStackTrace()) {
-            if (element.getClassName().startsWith("com.google.gson.")) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static Context appContext() {
-        Context context = BaseApplication.getInstance();
-        return context != null ? context : BMapManager.getContext();
-    }
-
     public static String getBaseUrl() {
-        return appContext().getString(R.string.api_base_url);
+        return BaseApplication.getInstance().getString(R.string.api_base_url);
     }
 
     private static synchronized Retrofit getRetrofit() {

@@ -109,8 +109,6 @@ public class BaseApplication extends Application {
             }
         } catch (SecurityException e) {
             e.printStackTrace();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
         }
     }
 

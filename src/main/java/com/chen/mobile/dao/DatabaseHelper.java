@@ -3,7 +3,6 @@ package com.chen.mobile.dao;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.baidu.mapapi.BMapManager;
 import com.chen.mobile.application.BaseApplication;
 import com.chen.mobile.beans.City;
 import com.chen.mobile.beans.District;
@@ -30,11 +29,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 
     public static synchronized DatabaseHelper getHelper() {
         if (helper == null) {
-            Context context = BaseApplication.getInstance();
-            if (context == null) {
-                context = BMapManager.getContext();
-            }
-            helper = new DatabaseHelper(context.getApplicationContext());
+            helper = new DatabaseHelper(BaseApplication.getInstance().getApplicationContext());
         }
         return helper;
     }

@@ -35,11 +35,7 @@ public class ShopListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_list);
         ButterKnife.bind(this);
-        try {
-            data = (ShopListFragment.Data) getIntent().getSerializableExtra("data");
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        data = (ShopListFragment.Data) getIntent().getSerializableExtra("data");
         initViews();
     }
 

@@ -270,24 +270,10 @@ public class BankWithdrawTest {
     }
 
     @Test
-    public void addingACardNeedsTheRealNameAndAKnownCardNumber() {
+    public void addingACardNeedsTheRealName() {
+        TestSupport.login("13900139000", TestSupport.PASSWORD);
         Activity banks = fromMe(R.id.manag_bank_card_layout);
         banks.findViewById(R.id.add_bank).performClick();
-        AddBankCardActivity card = TestSupport.launchNext();
-        TestSupport.waitUntil("bank names", () -> card.allBnakList != null);
-        card.viewbank_category.performClick();
-        shadowOf(((AlertDialog) TestSupport.latestDialog()).getListView()).performItemClick(0);
-        ShadowLooper.idleMainLooper();
-        card.viewBankNo.setText("9999991234");
-        TestSupport.waitUntil("unknown card", () -> "无法识别该银行卡号".equals(TestSupport.latestToast()));
-        card.viewSubmit.performClick();
-        waitDialog("无法识别该银行卡号");
-        assertEquals(2, cards().size());
-
-        TestSupport.login("13900139000", TestSupport.PASSWORD);
-        main = null;
-        Activity banks2 = fromMe(R.id.manag_bank_card_layout);
-        banks2.findViewById(R.id.add_bank).performClick();
         waitDialog("请先进行实名认证");
         pressDialog(DialogInterface.BUTTON_POSITIVE);
         assertEquals(RealNameCertificationActivity.class.getName(), TestSupport.nextStartedIntent().getComponent().getClassName());

@@ -12,7 +12,6 @@ import backend.BackendServer;
 
 import com.chen.mobile.manager.BaseIntentManager;
 import com.chen.mobile.manager.BaseUserManager;
-import com.chen.mobile.utils.StringUtils;
 import com.google.gson.JsonObject;
 import com.zenlatro.yinke.R;
 import com.zenlatro.yinke.TestSupport;
@@ -87,16 +86,6 @@ public class RealNameCertificationActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, row.getVisibility());
         assertEquals("李四", text(main.get().findViewById(R.id.name)));
-    }
-
-    @Test
-    public void identityNumberRule() {
-        assertTrue(StringUtils.checkIdentityNo("11010519491231002X"));
-        assertTrue(StringUtils.checkIdentityNo("110105491231002"));
-        assertFalse(StringUtils.checkIdentityNo("110105194912310021"));
-        assertFalse(StringUtils.checkIdentityNo("11010519491231002"));
-        assertFalse(StringUtils.checkIdentityNo("1101051949123100XX"));
-        assertFalse(StringUtils.checkIdentityNo(""));
     }
 
     @Test

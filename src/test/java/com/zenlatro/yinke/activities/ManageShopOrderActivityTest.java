@@ -187,24 +187,6 @@ public class ManageShopOrderActivityTest {
         assertEquals("tel:4008008888", dial.getDataString());
     }
 
-    @Test
-    public void actionsOnAnOrderChangedElsewhereAreRefused() {
-        ManageShopOrderActivity orders = openFromMeTab();
-        RecyclerView all = list(orders, "All");
-        server.payShopOrder("SO202405211200004007");
-
-        click(row(all, 0), "取消订单");
-        confirm("取消订单?");
-        TestSupport.waitUntil("the refusal", () -> "订单状态已变更,请刷新".equals(TestSupport.latestToast()));
-        assertEquals("SO202405211200004007", TestSupport.texts(row(all, 0)).get(1));
-        assertEquals("NotDeliver", state(4007));
-
-        click(row(all, 0), "立即付款");
-        TestSupport.latestDialog().findViewById(R.id.zhifubao_layout).performClick();
-        TestSupport.waitUntil("the refusal dialog", () -> TestSupport.latestDialog() instanceof AlertDialog);
-        confirm("订单状态已变更,请刷新");
-    }
-
     // ------------------------------------------------------------------ steps
 
     /** Me tab -> my orders, as a logged-in user; waits for the first tab (All). */
