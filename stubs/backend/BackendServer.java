@@ -1,8 +1,9 @@
 /*
  * Backend stand-in for the app: no real backend is available, so this small server answers every
  * endpoint of MallApiService, ShopApiService and ApiService that the app calls, from in-memory
- * state seeded from /backend/seed.json. This file holds the core: start/stop, routing, request parsing, the JSON
- * envelope {"code","message","data"}, token lookup, files and pages, and the API for tests.
+ * state seeded from /backend/seed.json. This file holds the core: start/stop, routing, request
+ * parsing, the JSON envelope {"code","message","data"}, token lookup, files and pages, and the API
+ * for tests.
  */
 package backend;
 
