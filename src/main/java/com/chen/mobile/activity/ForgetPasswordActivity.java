@@ -114,7 +114,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             @Override
             public void onErrorM(String msg, Throwable e) {
                 disMissLoadingView();
-                showMsg(e.getMessage());
+                showMsg(msg);
             }
         });
 
@@ -147,7 +147,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             @Override
             public void onErrorM(String msg, Throwable e) {
                 disMissLoadingView();
-                showMsg(e.getMessage());
+                showMsg(msg);
                 // Stopping the countdown and calling onFinish at once puts the timer in its
                 // finished state instead of waiting out the countdown.
                 timeCount.cancel();

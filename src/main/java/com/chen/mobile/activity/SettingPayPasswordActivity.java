@@ -93,6 +93,7 @@ public class SettingPayPasswordActivity extends BaseActivity {
         Map<String,Object> map = new HashMap<>();
         map.put("paymentPwd", payPassword);
         map.put("phoneVcode", vercode);
+        showLoadingView();
         flatResult(ApiClient.getMallApi().setupPaymentpwd(map)
                
                 , new ApiClient.SubscriberNetWorkWithString<Object>() {

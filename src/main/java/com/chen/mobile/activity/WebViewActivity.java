@@ -62,13 +62,16 @@ public class WebViewActivity extends BaseActivity {
     }
 
     /**
-     * Returns true for every key: back steps through page history first, and any other key closes
-     * the screen.
+     * Back steps through page history first and then closes the screen; any other key goes on to
+     * the page and the system.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         // fragment is not created when the page data is missing
-        if(keyCode == KeyEvent.KEYCODE_BACK && fragment != null && fragment.canGoBack()){
+        if(fragment != null && fragment.canGoBack()){
             fragment.goBack();
         }else{
             finish();

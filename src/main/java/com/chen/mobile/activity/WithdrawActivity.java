@@ -101,7 +101,8 @@ public class WithdrawActivity extends BaseActivity {
     private void initData() {
         showLoadingView();
         // Both requests must succeed before any view is filled; either failure goes to onErrorM.
-        Observable.zip(getMapObserable(), getRuleObservable(), new Func2<Map, Rule, Object>() {
+        // The subscription ends with the screen.
+        addSubscription(Observable.zip(getMapObserable(), getRuleObservable(), new Func2<Map, Rule, Object>() {
             @Override
             public Object call(Map map, Rule rule) {
                 // This must run first: it sets keTiXianJifenBigdecimal, which the next call uses
@@ -128,7 +129,7 @@ public class WithdrawActivity extends BaseActivity {
                 disMissLoadingView();
                 showConfirmDialog(msg);
             }
-        });
+        }));
 
 
     }

@@ -158,7 +158,8 @@ public class CityUtils {
 
             if (cityDao != null && districtDao != null) {
 
-                // All inserts share one transaction and become visible together on commit.
+                // All inserts share one transaction and become visible together on commit, or none
+                // of them if one fails.
                 AndroidDatabaseConnection db = new AndroidDatabaseConnection(helper.getWritableDatabase(), true);
                 db.setAutoCommit(false);
 
@@ -182,6 +183,12 @@ public class CityUtils {
 
                 } catch (SQLException e) {
                     e.printStackTrace();
+                    // Ends the transaction without its inserts, so the database is not left in it.
+                    try {
+                        db.rollback(null);
+                    } catch (SQLException e1) {
+                        e1.printStackTrace();
+                    }
                 }
             }
         }

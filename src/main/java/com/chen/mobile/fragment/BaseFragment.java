@@ -76,7 +76,11 @@ public class BaseFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         role = BaseApplication.getInstance().getRole();
-        // The loading layout and setTitle use rootView, so they work only after this point.
+        // The loading layout and setTitle use rootView, so they work only after this point. A new
+        // view (after the old one was destroyed) gets its own loading layout; a kept view keeps it.
+        if (rootView != view) {
+            loadingLayout = null;
+        }
         rootView = view;
 
 
@@ -119,7 +123,7 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * Created lazily and at most once. If the view has no loading_pack_view, loadingLayout stays
+     * Created lazily, once per view. If the view has no loading_pack_view, loadingLayout stays
      * null and the display methods do nothing.
      */
     private void initLoadingLayout() {

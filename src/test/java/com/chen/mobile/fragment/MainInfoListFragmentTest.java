@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -107,7 +104,7 @@ public class MainInfoListFragmentTest {
         assertEquals("服务器错误", TestSupport.latestToast());
 
         breakNews(false);
-        findText(fragment.getView(), "重试").performClick();
+        TestSupport.findText(fragment.getView(), "重试").performClick();
         TestSupport.waitUntil("page 1", () -> rows(fragment) == 10 && fragment.recyclerview.isShown());
 
         ShadowToast.reset();
@@ -121,21 +118,5 @@ public class MainInfoListFragmentTest {
         breakNews(false);
         scrollToEnd(fragment.recyclerview);
         TestSupport.waitUntil("page 2 after all", () -> rows(fragment) == 12);
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -109,6 +109,9 @@ public class WebViewFragmentTest {
         page.findViewById(R.id.action_back_iv).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(member, view.getOriginalUrl());
+        KeyEvent volume = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN);
+        assertFalse("other keys go on to the system", page.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, volume));
+        assertFalse(page.isFinishing());
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         page.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertEquals(data.url, view.getOriginalUrl());

@@ -8,17 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import backend.BackendServer;
 
 import com.chen.mobile.beans.MallOrder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.zenlatro.yinke.R;
 import com.zenlatro.yinke.TestSupport;
 
@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The wallet and the points screens, each reached from the Me tab as the user reaches it. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,18 +85,6 @@ public class WalletPointsTest {
     private static void scrollToEnd(Activity a) {
         ShadowLooper.idleMainLooper();
         list(a).scrollBy(0, 100000);
-    }
-
-    /** Pulls the list down from its top, as the user does to refresh it. */
-    private static void pullToRefresh(Activity a) {
-        RecyclerView rv = list(a);
-        rv.scrollToPosition(0);
-        ShadowLooper.idleMainLooper();
-        float y = 10 + 200 * a.getResources().getDisplayMetrics().density;
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, y, 0));
     }
 
     /** The shown row holding the text. */
@@ -238,6 +227,35 @@ public class WalletPointsTest {
     }
 
     @Test
+    public void aFailedNextPageKeepsTheRowsShownAndComesLater() {
+        addEarnings(8);
+        Activity[] lists = {fromWallet(R.id.zongzengsong_layout), fromWallet(R.id.yue_layout)};
+        String[] sections = {"earnings", "dailyPoints"};
+        int[] all = {13, 12};
+        for (int i = 0; i < lists.length; i++) {
+            Activity a = lists[i];
+            waitRows(a, 10);
+            JsonArray rows;
+            synchronized (server) {
+                rows = server.data().getAsJsonArray(sections[i]);
+                server.data().add(sections[i], new JsonPrimitive("broken"));
+            }
+            ShadowToast.reset();
+            scrollToEnd(a);
+            TestSupport.waitUntil("the failed page 2", () -> "服务器错误".equals(TestSupport.latestToast()));
+            ShadowLooper.idleMainLooper();
+            assertTrue("the rows stay in view", list(a).isShown());
+            assertFalse(TestSupport.allText(a.findViewById(android.R.id.content)).contains("加载失败"));
+            synchronized (server) {
+                server.data().add(sections[i], rows);
+            }
+            list(a).scrollBy(0, -50);
+            scrollToEnd(a);
+            waitRows(a, all[i]);
+        }
+    }
+
+    @Test
     public void earningsAndWithdrawRecordsPageAgainAfterARefresh() {
         addEarnings(10);
         synchronized (server) {
@@ -255,7 +273,7 @@ public class WalletPointsTest {
             waitRows(a, 10);
             scrollToEnd(a);
             waitRows(a, 13);
-            pullToRefresh(a);
+            TestSupport.pullToRefresh(list(a));
             waitRows(a, 10);
             scrollToEnd(a);
             waitRows(a, 13);
