@@ -55,8 +55,9 @@ public class AddReceiveAddressActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_receive_address);
         data = (Data) getIntent().getSerializableExtra("data");
-        // A missing extra means add mode.
-        if(data==null){
+        // A missing extra means add mode, and so does an UPDATE whose address did not survive
+        // (e.g. after the process was recreated): the form then starts empty.
+        if(data==null||data.receiveAddress==null){
             data=Data.ADD;
         }
         ButterKnife.bind(this);
@@ -64,9 +65,8 @@ public class AddReceiveAddressActivity extends BaseActivity {
     }
 
     private void initViews(){
-        setTitle("新建地址");
-        // data is non-null here. receiveAddress may still be null, in which case the form starts
-        // empty.
+        setTitle(data==Data.UPDATE?"修改地址":"新建地址");
+        // data is non-null here, and in UPDATE mode so is its receiveAddress.
         ReceiveAddress receiveAddress = data.receiveAddress;
         if(data==Data.UPDATE&&receiveAddress!=null){
             viewName.setText(receiveAddress.getName());

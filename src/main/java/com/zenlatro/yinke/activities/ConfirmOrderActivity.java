@@ -183,8 +183,8 @@ public class  ConfirmOrderActivity extends BasePayActivity {
                 }
                 adapter.notifyDataSetChanged();
                 viewTotalPrice.setText(String.valueOf("¥" + map.get("sumPrice")));
-                String deductionMsg = String.valueOf(map.get("deductionMsg"));
-                // Each deduction row is hidden when its message is empty.
+                String deductionMsg = (String) map.get("deductionMsg");
+                // Each deduction row is hidden when its message is empty or missing.
                 if (TextUtils.isEmpty(deductionMsg)) {
                     viewUse_integral_indicator_layout.setVisibility(View.GONE);
                 } else {
@@ -192,7 +192,7 @@ public class  ConfirmOrderActivity extends BasePayActivity {
                 }
                 viewUse_integral_indicator_tv.setText(deductionMsg);
 
-                String deductionShopPointMsg = String.valueOf(map.get("deductionShopPointMsg"));
+                String deductionShopPointMsg = (String) map.get("deductionShopPointMsg");
                 if (TextUtils.isEmpty(deductionShopPointMsg)) {
                     viewUseMallIntegralIndicatorLayout.setVisibility(View.GONE);
                 } else {
@@ -276,6 +276,7 @@ public class  ConfirmOrderActivity extends BasePayActivity {
                                @Override
                                public void onErrorM(String errorString, Throwable e) {
                                    disMissLoadingView();
+                                   showMsg(errorString);
                                }
 
                                @Override
@@ -380,9 +381,9 @@ public class  ConfirmOrderActivity extends BasePayActivity {
     @Override
     public void onPaySuccess() {
         super.onPaySuccess();
-        // Goes to order management but leaves this screen open. The failure path below also
-        // finishes it.
+        // Goes to order management and closes this screen, as the failure path below does.
         IntentManager.startManageOrderActivity(getContext());
+        finish();
     }
 
     @Override

@@ -102,14 +102,15 @@ public class DayGetIntegralActivity extends BaseActivity implements XRecyclerVie
                 showMsg(message);
                 recyclerview.refreshComplete();
                 recyclerview.loadMoreComplete();
+                // The error layout is shown only when the first page fails. Rows already loaded
+                // stay visible after a later page fails.
+                boolean firstPage = page == 1;
                 // On failure the page number steps back, so the next load more asks for the same
                 // page again. It never drops below 1.
                 page--;
                 if (page < 1)
                     page = 1;
-                // The error layout is shown only when the first page fails. Rows already loaded
-                // stay visible after a later page fails.
-                if (page == 1) {
+                if (firstPage) {
                     try {
 
                         displayErrorLayout(null);

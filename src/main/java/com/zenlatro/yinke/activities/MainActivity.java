@@ -106,16 +106,17 @@ public class MainActivity extends BaseActivity {
 
     // the app exits only if back is pressed twice within two seconds
     private void exitBy2Click() {
-        Timer tExit;
         if (isExit == false) {
             isExit = true;
             Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
-            // Each first press creates a new Timer that clears the flag after two seconds.
-            tExit = new Timer();
+            // Each first press creates a new Timer that clears the flag after two seconds and then
+            // ends its thread.
+            final Timer tExit = new Timer();
             tExit.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isExit = false;
+                    tExit.cancel();
                 }
             }, 2000);
         } else {

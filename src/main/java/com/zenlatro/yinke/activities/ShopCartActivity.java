@@ -204,6 +204,10 @@ public class ShopCartActivity extends BaseActivity {
                 adapter.deleteSelect();
                 disMissLoadingView();
                 updateSelectCount();
+                // The header shows only when the cart has items.
+                if (ShopCartActivity.this.list.isEmpty()) {
+                    viewTop_layout.setVisibility(View.GONE);
+                }
             }
 
             @Override

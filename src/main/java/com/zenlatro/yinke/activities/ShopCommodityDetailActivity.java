@@ -178,7 +178,7 @@ public class ShopCommodityDetailActivity extends BaseActivity {
                 finish();
             }
         } else {
-            finish();
+            return super.onKeyDown(keyCode, event);
         }
         return true;
     }

@@ -299,9 +299,10 @@ public class ShopDetailActivity extends BaseActivity {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     // The stored coordinates are converted from BD-09 to WGS-84. The result holds
                     // longitude at index 0 and latitude at index 1, and the geo URI takes latitude
-                    // first.
+                    // first; the shop name is the label of the point in its query.
                     double transBaidu2Gps[] = CoordinateTransformUtil.bd09towgs84(StringUtils.getLongitude(shop.getCoordinates()), StringUtils.getLatitude(shop.getCoordinates()));
-                    Uri mUri = Uri.parse("geo:" + transBaidu2Gps[1] + "," + transBaidu2Gps[0] + "," + shop.getShopName());
+                    String latLng = transBaidu2Gps[1] + "," + transBaidu2Gps[0];
+                    Uri mUri = Uri.parse("geo:" + latLng + "?q=" + latLng + "(" + Uri.encode(shop.getShopName()) + ")");
                     intent.setData(mUri);
                     startActivity(intent);
                 } catch (Exception e) {

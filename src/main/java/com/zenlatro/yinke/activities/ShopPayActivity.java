@@ -165,10 +165,11 @@ public class ShopPayActivity extends BasePayActivity {
                                 // A zero or empty total offers the whole balance. Otherwise, with
                                 // balance 500 and rate 0.1, a total of 30 is covered (500 × 0.1 =
                                 // 50 > 30) and the points become 30 / 0.1 = 300; with balance 200
-                                // (worth 20) all 200 points are used.
+                                // (worth 20) all 200 points are used. A quotient such as 10 / 0.3
+                                // is rounded up at the six decimals that pay() sends.
                                 if (bigDecimalzongxiaofei.compareTo(BigDecimal.ZERO) != 0) {
                                     if (bigDecimalYuE.multiply(bigDecimalRule).compareTo(bigDecimalzongxiaofei) >= 1) {
-                                        bigDecimalJifenZhifu = bigDecimalzongxiaofei.divide(bigDecimalRule);
+                                        bigDecimalJifenZhifu = bigDecimalzongxiaofei.divide(bigDecimalRule, 6, RoundingMode.CEILING);
                                     } else {
                                         bigDecimalJifenZhifu = bigDecimalYuE;
                                     }
@@ -303,7 +304,7 @@ public class ShopPayActivity extends BasePayActivity {
         if (bigDecimalzongxiaofei.compareTo(BigDecimal.ZERO) != 0) {
             if (bigDecimalJifenZhifu.multiply(bigDecimalRule).compareTo(bigDecimalzongxiaofei) >= 1) {
                 if (bigDecimalYuE.multiply(bigDecimalRule).compareTo(bigDecimalzongxiaofei) >= 1) {
-                    bigDecimalJifenZhifu = bigDecimalzongxiaofei.divide(bigDecimalRule);
+                    bigDecimalJifenZhifu = bigDecimalzongxiaofei.divide(bigDecimalRule, 6, RoundingMode.CEILING);
                 } else {
                     bigDecimalJifenZhifu = bigDecimalYuE;
                 }

@@ -152,12 +152,13 @@ public class ZongXiaofeiOrderListActivity extends BaseActivity implements XRecyc
                 recyclerview.loadMoreComplete();
                 disMissLoadingView();
                 // Undoes the increment from onLoadMore, floored at 1. A failed refresh stays at
-                // page 1 and shows the error layout.
+                // page 1 and shows the error layout; a failed load-more keeps the list.
+                boolean refresh = page == 1;
                 page--;
                 if (page < 1) {
                     page = 1;
                 }
-                if (page == 1) {
+                if (refresh) {
                     try {
                         displayErrorLayout(null);
                     } catch (Exception e1) {

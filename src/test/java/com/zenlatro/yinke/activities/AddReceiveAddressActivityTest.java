@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +59,35 @@ public class AddReceiveAddressActivityTest {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
+    /** 广东省 深圳市 福田区, through the region screens. */
+    private static void pickRegion(AddReceiveAddressActivity add) {
+        ShadowLooper.idleMainLooper();
+        add.viewSuozaidiqu.performClick();
+        Activity province = pick(add, "广东省");
+        Activity city = pick(province, "深圳市");
+        Activity area = pick(city, "福田区");
+        giveBack(area, city);
+        giveBack(city, province);
+        giveBack(province, add);
+    }
+
+    @Test
+    public void anEditWhoseAddressDidNotSurviveAddsTheAddress() {
+        TestSupport.login();
+        AddReceiveAddressActivity.Data.UPDATE.receiveAddress = null; // as after the process was recreated
+        final AddReceiveAddressActivity add = TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(),
+                AddReceiveAddressActivity.class).putExtra("data", AddReceiveAddressActivity.Data.UPDATE));
+        add.viewName.setText("王五");
+        add.viewPhone.setText("13600136000");
+        pickRegion(add);
+        add.viewDetailAddress.setText("深南大道100号");
+        ShadowLooper.idleMainLooper();
+        add.viewSave.performClick();
+        TestSupport.waitUntil("added", () -> add.isFinishing());
+        assertEquals("添加成功", TestSupport.latestToast());
+        assertEquals(3, server.data().getAsJsonArray("addresses").size());
+    }
+
     @Test
     public void theFormChecksEachFieldPicksTheRegionAndAddsTheAddress() {
         TestSupport.login();
@@ -73,14 +104,7 @@ public class AddReceiveAddressActivityTest {
         add.viewPhone.setText("13600136000");
         save(add, "请选择所在地区");
 
-        ShadowLooper.idleMainLooper();
-        add.viewSuozaidiqu.performClick();
-        Activity province = pick(add, "广东省");
-        Activity city = pick(province, "深圳市");
-        Activity area = pick(city, "福田区");
-        giveBack(area, city);
-        giveBack(city, province);
-        giveBack(province, add);
+        pickRegion(add);
         assertEquals("广东省深圳市福田区", add.viewSuozaidiqu.getText().toString());
         save(add, "请输入详细地址");
         add.viewDetailAddress.setText("深南大道100号");

@@ -97,6 +97,17 @@ public class ConfirmOrderActivityTest {
     }
 
     @Test
+    public void aPaidOrderOpensTheOrdersAndClosesThePage() {
+        TestSupport.login();
+        final ConfirmOrderActivity confirm = open(2003, 1);
+        TestSupport.waitUntil("the order", () -> "张三".contentEquals(confirm.viewReceiveName.getText()));
+        confirm.onPaySuccess(); // as the payment reports a paid order
+        assertEquals("支付成功", TestSupport.latestToast());
+        assertTrue(confirm.isFinishing());
+        assertEquals(ManageShopOrderActivity.class.getName(), TestSupport.nextStartedIntent().getComponent().getClassName());
+    }
+
+    @Test
     public void closingThePayDialogLeavesTheOrderUnpaidAndOpensTheOrders() {
         TestSupport.login();
         final ConfirmOrderActivity confirm = open(2003, 1);

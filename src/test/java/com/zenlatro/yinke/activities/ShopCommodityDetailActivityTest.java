@@ -1,6 +1,7 @@
 package com.zenlatro.yinke.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -46,6 +48,9 @@ public class ShopCommodityDetailActivityTest {
         TestSupport.waitUntil("the page", () -> screen.findViewById(R.id.webview) != null);
         assertEquals("http://localhost:18090/shop/v1/commodityDetail?id=2003",
                 shadowOf((WebView) screen.findViewById(R.id.webview)).getLastLoadedUrl());
+        KeyEvent volume = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
+        assertFalse("other keys go on to the system", screen.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volume));
+        assertFalse(screen.isFinishing());
 
         screen.findViewById(R.id.concat_kefu).performClick();
         AlertDialog dial = (AlertDialog) TestSupport.latestDialog();

@@ -75,7 +75,7 @@ public class ShopDetailActivityTest {
 
         page.findViewById(R.id.shop_location_layout).performClick();
         Intent map = shadowOf(page).getNextStartedActivity();
-        String[] geo = map.getData().getSchemeSpecificPart().split(",");
+        String[] geo = map.getData().getSchemeSpecificPart().split("[,?]");
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         // the shop's BD-09 coordinates 22.5405,113.9344 as WGS-84
         assertEquals(22.5375, Double.parseDouble(geo[0]), 0.002);

@@ -90,6 +90,22 @@ public class ShopPayActivityTest {
     }
 
     @Test
+    public void pointsAtARateWhoseQuotientHasNoEnd() {
+        synchronized (server) {
+            server.data().getAsJsonObject("rule").addProperty("xfexchangerate", "0.3");
+        }
+        TestSupport.login();
+        ShopPayActivity pay = open();
+        waitForBalance(pay, "2000");
+        pay.viewZongXiaofeiEt.setText("10"); // 10 / 0.3 points
+        waitForCash(pay, "33.33", "0.00");
+        pay.viewJifenKezhifuEt.setText("50"); // worth more than the total
+        waitForCash(pay, "33.33", "0.00");
+        pay.viewJifenKezhifuEt.setText("10");
+        waitForCash(pay, "10", "7.00");
+    }
+
+    @Test
     public void withoutPayPasswordTheUserIsSentToSetOne() {
         TestSupport.login("13900139000", "123456"); // the app knows: no pay password
         ShopPayActivity pay = open();
