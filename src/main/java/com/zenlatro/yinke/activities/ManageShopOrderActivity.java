@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.SparseArray;
+import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -46,8 +47,7 @@ public class ManageShopOrderActivity extends BasePayActivity {
     @Override
     public void onPaySuccess() {
         try {
-            // getFragment returns null for a position that getItem has not recorded. The catch
-            // then swallows the failure, and no tab is told about the payment.
+            // getFragment returns null only for a page that the pager has not shown yet.
             ShopOrderListFragment shopOrderListFragment = (ShopOrderListFragment) adapter.getFragment(viewPager.getCurrentItem());
             shopOrderListFragment.onPaySuccess();
         } catch (Exception e) {
@@ -58,9 +58,8 @@ public class ManageShopOrderActivity extends BasePayActivity {
     class MyFragmentPagerAdapter extends FragmentPagerAdapter {
 
         /**
-         * Fragments are recorded by position as getItem creates them. getItem runs only when the
-         * FragmentManager has no fragment for a position, so fragments the manager restores are
-         * not in this map.
+         * Fragments are recorded by position as instantiateItem hands them to the pager, whether
+         * getItem created them or the FragmentManager restored them.
          */
         private SparseArray<Fragment> fragments = new SparseArray<>();
 
@@ -107,8 +106,14 @@ public class ManageShopOrderActivity extends BasePayActivity {
             Bundle args = new Bundle();
             args.putString("type", type);
             shopOrderListFragment.setArguments(args);
-            fragments.put(position, shopOrderListFragment);
             return shopOrderListFragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.put(position, fragment);
+            return fragment;
         }
 
         public Fragment getFragment(int position) {

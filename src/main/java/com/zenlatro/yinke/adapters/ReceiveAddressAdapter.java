@@ -99,11 +99,9 @@ public class ReceiveAddressAdapter extends BaseAdapterRecylerView<ReceiveAddress
                                     for(ReceiveAddress address:list){
                                         address.setIsDefault(0);
                                     }
-                                    // The position is read again when the call finishes, so it
-                                    // follows whatever the holder is bound to by then.
-                                    int position = (int) itemView.getTag();
-                                    ReceiveAddress target = list.get(position);
-                                    target.setIsDefault(1);
+                                    // The address sent to the server, whatever row the holder
+                                    // shows by now.
+                                    receiveAddress.setIsDefault(1);
                                     // Redraws every row so the old default's checkbox is unticked.
                                     notifyDataSetChanged();
                                 }
@@ -166,7 +164,7 @@ public class ReceiveAddressAdapter extends BaseAdapterRecylerView<ReceiveAddress
                                     Map<String,Object> map = new HashMap<>();
                                     map.put("isDel",1);
                                     map.put("id",receiveAddress.getId());
-                                    deleteAddress(map);
+                                    deleteAddress(map, receiveAddress);
                                 }
                             })
                             .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -185,16 +183,14 @@ public class ReceiveAddressAdapter extends BaseAdapterRecylerView<ReceiveAddress
          * The row is removed only after the server call completes. On error the list is left as it
          * was.
          */
-        private void deleteAddress(Map<String,Object> param) {
+        private void deleteAddress(Map<String,Object> param, final ReceiveAddress receiveAddress) {
             baseActivity.showLoadingView();
             baseActivity.flatResult(ApiClient.getShopApi().updateShopUserAddress(param), new ApiClient.SubscriberNetWorkWithString<Object>() {
                 @Override
                 public void onCompleted() {
                     baseActivity.disMissLoadingView();
-                    // The position comes from the tag when the call finishes, not when the user
-                    // confirmed.
-                    int position = (int) itemView.getTag();
-                    list.remove(position);
+                    // The address the user confirmed, whatever row the holder shows by now.
+                    list.remove(receiveAddress);
                     notifyDataSetChanged();
                 }
 

@@ -133,8 +133,7 @@ public class ShopHomeClassifyAdapter extends BaseAdapterRecylerView<ShopHomeClas
                 RequestOptions requestOptions = new RequestOptions();
                 requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                 // Images and views are paired by index up to the shorter list. Extra images are
-                // dropped, and extra views keep what they last showed and their last click
-                // listener.
+                // dropped, and extra views are cleared of what a recycled row last showed.
                 for (int i = 0; i < listImgs.size() && i < imageViews.size(); i++) {
                     ImageView imageView = imageViews.get(i);
                     // final so the click listener captures this entry.
@@ -155,6 +154,10 @@ public class ShopHomeClassifyAdapter extends BaseAdapterRecylerView<ShopHomeClas
                             }
                         }
                     });
+                }
+                for (int i = listImgs.size(); i < imageViews.size(); i++) {
+                    Glide.with(getContext()).clear(imageViews.get(i));
+                    imageViews.get(i).setOnClickListener(null);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

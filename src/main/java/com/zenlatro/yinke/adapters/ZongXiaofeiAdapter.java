@@ -31,7 +31,7 @@ public class ZongXiaofeiAdapter extends BaseAdapterRecylerView<ZongXiaofei> {
             return 2;
         } else {
             // Any other tab type, including null, maps to 0, and onBindViewHolder binds nothing
-            // for it.
+            // for it, so it shows as an empty row.
             return 0;
         }
     }
@@ -73,7 +73,8 @@ public class ZongXiaofeiAdapter extends BaseAdapterRecylerView<ZongXiaofei> {
                     }
                 }
             });
-        } else if (viewType == 2) {
+        } else {
+            // Type 2, and the empty row that type 0 gets.
             holder = new TuijianShouyiAdapter.ShouyiHolder(parent);
         }
         return holder;

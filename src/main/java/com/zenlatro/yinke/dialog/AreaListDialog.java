@@ -235,8 +235,12 @@ public class AreaListDialog extends Dialog {
 		public boolean onInterceptTouchEvent(RecyclerView view, MotionEvent e) {
 			View childView = view.findChildViewUnder(e.getX(), e.getY());
 			if (childView != null && mListener != null && mGestureDetector.onTouchEvent(e)) {
-				// The position can be RecyclerView.NO_POSITION (-1) while the adapter is updating.
-				mListener.onItemClick(childView, view.getChildAdapterPosition(childView));
+				// The position is RecyclerView.NO_POSITION (-1) while the adapter is updating; such a
+				// tap is dropped.
+				int position = view.getChildAdapterPosition(childView);
+				if (position != RecyclerView.NO_POSITION) {
+					mListener.onItemClick(childView, position);
+				}
 			}
 			return false;
 		}

@@ -151,6 +151,8 @@ public class MallFenleiFragment extends BaseFragment {
      * whose holder cannot be built is logged and skipped, and the remaining ones are still added.
      */
     private void updateShopLayout(List<ShopHomeClassify> shopHomeClassifies) {
+        // A retry loads the sections again, so the ones shown before go first.
+        viewShopLayout.removeAllViews();
         for (ShopHomeClassify shopHomeClassify : shopHomeClassifies) {
             int layout = ShopHomeClassifyAdapter.getLayout(shopHomeClassify.getCssType());
             ShopHomeClassifyAdapter.ShopHomeClassifyHolder shopHomeClassifyHolder = null;

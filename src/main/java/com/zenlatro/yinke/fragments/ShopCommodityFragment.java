@@ -84,6 +84,12 @@ public class ShopCommodityFragment extends BaseFragment implements XRecyclerView
             @Override
             public void onErrorM(String error, Throwable e) {
                 showMsg(error);
+                recyclerView.refreshComplete();
+                recyclerView.loadMoreComplete();
+                // The failed page is asked for again by the next load-more.
+                if (current > 1) {
+                    current--;
+                }
             }
 
             @Override
@@ -93,6 +99,7 @@ public class ShopCommodityFragment extends BaseFragment implements XRecyclerView
 
             @Override
             public void onNext(Map map) {
+                recyclerView.refreshComplete();
                 recyclerView.loadMoreComplete();
                 // Page 1 replaces the list, and later pages append to it.
                 if (current == 1) {

@@ -176,13 +176,14 @@ public class ShopListFragment extends BaseFragment implements XRecyclerView.Load
                 // On failure the page is stepped back so the next load-more asks for the same page
                 // again. For example, if page 3 fails, page goes back to 2 and the next load-more
                 // requests 3. A failed refresh goes from 1 to 0 and is clamped back to 1.
+                // The error layout appears only when page 1 fails; a failed load-more keeps the
+                // list.
+                boolean firstPage = page == 1;
                 page--;
                 if (page < 1) {
                     page = 1;
                 }
-                // The error layout is checked after the rollback, so it appears when page 1 or
-                // page 2 fails.
-                if (page == 1) {
+                if (firstPage) {
                     try {
                         displayErrorLayout(new BaseActivity.OnRetryListener() {
                             @Override

@@ -116,6 +116,10 @@ public class ShopOrderListFragment extends BaseFragment implements XRecyclerView
                 recyclerView.refreshComplete();
                 recyclerView.loadMoreComplete();
                 showMsg(message);
+                // The failed page is asked for again by the next load-more.
+                if (current > 1) {
+                    current--;
+                }
             }
 
             @Override

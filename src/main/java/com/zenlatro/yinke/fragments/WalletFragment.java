@@ -117,7 +117,7 @@ public class WalletFragment extends BaseFragment {
         flatResult(ApiClient.getMallApi().getCashIntegration(queryMap), new ApiClient.SubscriberNetWorkWithString<Map>() {
             @Override
             public void onErrorM(String message, Throwable e) {
-
+                showMsg(message);
             }
 
             @Override

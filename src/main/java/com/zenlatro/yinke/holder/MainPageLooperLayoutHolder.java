@@ -64,6 +64,19 @@ public class MainPageLooperLayoutHolder extends BaseAdapterRecylerView.BaseViewH
         super(parent, layId);
         ButterKnife.bind(this, itemView);
         initRecommendShopViewpager();
+        // The loop runs while the row is on screen: a row taken off (the sections reloaded, the
+        // screen closed) stops posting, and one put back starts again.
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                startRecommendLoop();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                stopRecommendLoop();
+            }
+        });
     }
 
     @Override

@@ -19,6 +19,7 @@ import backend.BackendServer;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.zenlatro.yinke.R;
 import com.zenlatro.yinke.TestSupport;
 import com.zenlatro.yinke.fragments.ShopOrderListFragment;
@@ -29,7 +30,9 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** My shop orders: the five status tabs and every order action, against the backend stand-in. */
@@ -61,6 +64,17 @@ public class ManageShopOrderActivityTest {
         assertEquals(Arrays.asList("订单号：", "SO202405211200004007", "待付款", "移动电源", "20000mAh快充", "¥59.0", "x1",
                 "共1件商品", "合计：", "¥59.00", "取消订单", "立即付款"), TestSupport.texts(row(list, 0)));
         assertTrue(TestSupport.texts(row(list, 3)).containsAll(Arrays.asList("待收货", "查看物流", "确认收货")));
+        JsonArray shopOrders; // the second page fails first, then comes with the next load-more
+        synchronized (server) {
+            shopOrders = server.data().getAsJsonArray("shopOrders");
+            server.data().add("shopOrders", new JsonPrimitive("broken"));
+        }
+        list.scrollBy(0, 100000);
+        TestSupport.waitUntil("the failed page", () -> "服务器错误".equals(TestSupport.latestToast()));
+        synchronized (server) {
+            server.data().add("shopOrders", shopOrders);
+        }
+        list.scrollBy(0, -50);
         list.scrollBy(0, 100000);
         TestSupport.waitUntil("the second page", () -> list.getAdapter().getItemCount() == 12);
         assertTrue(TestSupport.texts(row(list, 11)).contains("SO-EXTRA-6"));
@@ -73,6 +87,23 @@ public class ManageShopOrderActivityTest {
                 assertEquals(states[tab], TestSupport.texts(row(tabList, i)).get(2));
             }
         }
+    }
+
+    @Test
+    public void aPaymentAfterTheScreenWasRecreatedRefreshesTheShownTab() {
+        TestSupport.login();
+        ActivityController<ManageShopOrderActivity> controller = Robolectric.buildActivity(ManageShopOrderActivity.class).setup();
+        controller.recreate();
+        ManageShopOrderActivity orders = controller.get();
+        RecyclerView all = list(orders, "All");
+        TestSupport.waitUntil("the All tab", () -> all.getAdapter().getItemCount() == 6);
+        synchronized (server) {
+            JsonObject paid = server.data().getAsJsonArray("shopOrders").get(0).getAsJsonObject().deepCopy();
+            paid.addProperty("id", 9100);
+            server.data().getAsJsonArray("shopOrders").add(paid);
+        }
+        orders.onPaySuccess();
+        TestSupport.waitUntil("the All tab again", () -> all.getAdapter().getItemCount() == 7);
     }
 
     @Test

@@ -10,7 +10,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import backend.BackendServer;
+
 import com.chen.mobile.fragment.WebViewFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonPrimitive;
 import com.zenlatro.yinke.R;
 import com.zenlatro.yinke.TestSupport;
 import com.zenlatro.yinke.activities.MainActivity;
@@ -34,11 +38,7 @@ public class MainMallFragmentTest {
 
     @Test
     public void theMallTabShowsTheServersCategoriesAndTheirPages() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((RadioGroup) main.findViewById(R.id.tabGroup)).check(R.id.main_info);
-        ShadowLooper.idleMainLooper();
-        final MainMallFragment mall = (MainMallFragment) main.getSupportFragmentManager().findFragmentByTag("TAG_INFO");
-        TestSupport.waitUntil("the categories", () -> mall.viewPager.getAdapter() != null);
+        final MainMallFragment mall = openMall();
         assertEquals("推荐|食品|数码|服饰|活动", TestSupport.allText(mall.tabLayout));
         mall.getView().findViewById(R.id.main_page_search).performClick();
         assertEquals(SearchShopActivity.class.getName(), TestSupport.nextStartedIntent().getComponent().getClassName());
@@ -80,6 +80,36 @@ public class MainMallFragmentTest {
         WebViewFragment web = (WebViewFragment) page(mall, 4);
         assertEquals("http://localhost:18090/pages/activity.html",
                 shadowOf((android.webkit.WebView) web.getView().findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aCategoryPageRetriedAfterItsBannerFailedShowsItsSectionsOnce() {
+        JsonArray banners;
+        synchronized (BackendServer.get()) {
+            banners = BackendServer.get().data().getAsJsonArray("shopBanners");
+            BackendServer.get().data().add("shopBanners", new JsonPrimitive("broken"));
+        }
+        final MainMallFragment mall = openMall();
+        final MallFenleiFragment food = (MallFenleiFragment) page(mall, 1);
+        TestSupport.waitUntil("the error layout", () -> TestSupport.allText(food.getView()).contains("加载失败"));
+        synchronized (BackendServer.get()) {
+            BackendServer.get().data().add("shopBanners", banners);
+        }
+        TestSupport.findText(food.getView(), "重试").performClick();
+        final ViewPager foodBanners = (ViewPager) food.convenientBanner.getChildAt(0);
+        TestSupport.waitUntil("the food banners", () -> foodBanners.getAdapter() != null
+                && !TestSupport.allText(food.getView()).contains("加载失败"));
+        assertEquals(1, food.viewShopLayout.getChildCount());
+    }
+
+    /** The mall tab of MainActivity, once its categories are in. */
+    private static MainMallFragment openMall() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioGroup) main.findViewById(R.id.tabGroup)).check(R.id.main_info);
+        ShadowLooper.idleMainLooper();
+        final MainMallFragment mall = (MainMallFragment) main.getSupportFragmentManager().findFragmentByTag("TAG_INFO");
+        TestSupport.waitUntil("the categories", () -> mall.viewPager.getAdapter() != null);
+        return mall;
     }
 
     private static Fragment page(MainMallFragment mall, int position) {

@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -25,6 +26,7 @@ import com.chen.mobile.beans.Shop;
 import com.chen.mobile.dao.CityUtils;
 import com.chen.mobile.dao.DatabaseHelper;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonPrimitive;
 import com.zenlatro.yinke.R;
 import com.zenlatro.yinke.TestSupport;
 import com.zenlatro.yinke.activities.MainActivity;
@@ -35,6 +37,7 @@ import com.zenlatro.yinke.dialog.AreaListDialog;
 import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,11 +99,30 @@ public class MainPageFragmentTest {
     }
 
     @Test
+    public void aMerchantListShowsItsStateOnItsNewViewWhenTheHomeTabComesBack() {
+        final MainPageFragment home = openHome();
+        TestSupport.waitUntil("the hot list", () -> list(home, "hot").getAdapter().getItemCount() >= 4);
+        RadioGroup tabs = home.getActivity().findViewById(R.id.tabGroup);
+        tabs.check(R.id.main_info);
+        ShadowLooper.idleMainLooper();
+        synchronized (BackendServer.get()) {
+            BackendServer.get().data().add("shops", new JsonPrimitive("broken"));
+        }
+        tabs.check(R.id.main_main_page);
+        ShadowLooper.idleMainLooper();
+        final ShopListFragment hot = (ShopListFragment) home.getChildFragmentManager().findFragmentByTag("hot");
+        TestSupport.waitUntil("the error layout", () -> TestSupport.allText(hot.getView()).contains("加载失败"));
+    }
+
+    @Test
     public void pickCityFromServerThenDatabase() throws Exception {
         Field helper = DatabaseHelper.class.getDeclaredField("helper"); // a new app: a new database
         helper.setAccessible(true);
         helper.set(null, null);
         final MainPageFragment home = openHome();
+        TestSupport.waitUntil("the sections", () -> home.viewSections.getChildCount() == 3);
+        final ViewPager carousel = home.viewSections.findViewById(R.id.recommend_shop);
+        assertTrue(carousel.getAdapter() != null && carousel.isAttachedToWindow());
         View location = home.getView().findViewById(R.id.location_layout);
         location.performClick();
         final Dialog dialog = waitForCityDialog(null);
@@ -115,6 +137,12 @@ public class MainPageFragmentTest {
         tap(bar, 5, bar.getHeight() * 3.5f / 27);
         assertEquals("长沙市", ((TextView) cities.getChildAt(0)).getText().toString());
 
+        // a district tapped while its list is being refilled for the city just tapped is let go
+        View guangzhou = row(cities, "广州市");
+        press(cities, guangzhou.getX() + 5, guangzhou.getY() + 5);
+        press(districts, 5, 5);
+        ShadowLooper.idleMainLooper();
+        assertTrue(dialog.isShowing());
         tapRow(cities, "广州市");
         assertEquals("天河区|越秀区", TestSupport.allText(districts));
         tapRow(districts, "天河区");
@@ -123,6 +151,11 @@ public class MainPageFragmentTest {
         assertEquals("天河区", BaseApplication.selectLocationInfo.getDistrict());
         final RecyclerView hot = list(home, "hot");
         TestSupport.waitUntil("lists of 天河区", () -> TestSupport.allText(hot).equals("老广茶楼|210"));
+        // the carousel of the sections before stops turning once they are replaced
+        TestSupport.waitUntil("the sections of 广州市", () -> !carousel.isAttachedToWindow());
+        int page = carousel.getCurrentItem();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(page, carousel.getCurrentItem());
 
         // from now on the cities come from the database, with their districts
         synchronized (BackendServer.get()) {
@@ -148,21 +181,30 @@ public class MainPageFragmentTest {
         return TestSupport.latestDialog();
     }
 
-    private static void tap(View view, float x, float y) {
+    /** A finger down and up, before the app's looper runs. */
+    private static void press(View view, float x, float y) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static void tap(View view, float x, float y) {
+        press(view, x, y);
         ShadowLooper.idleMainLooper();
     }
 
-    private static void tapRow(RecyclerView list, String text) {
+    private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (text.equals(((TextView) row).getText().toString())) {
-                tap(list, row.getX() + 5, row.getY() + 5);
-                return;
+                return row;
             }
         }
         throw new AssertionError("no row " + text + " in " + TestSupport.allText(list));
+    }
+
+    private static void tapRow(RecyclerView list, String text) {
+        View row = row(list, text);
+        tap(list, row.getX() + 5, row.getY() + 5);
     }
 }

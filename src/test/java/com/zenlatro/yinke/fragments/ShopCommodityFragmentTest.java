@@ -16,6 +16,7 @@ import backend.BackendServer;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.zenlatro.yinke.R;
 import com.zenlatro.yinke.TestSupport;
 import com.zenlatro.yinke.activities.ShopCommodityListActivity;
@@ -109,6 +110,33 @@ public class ShopCommodityFragmentTest {
         synchronized (server) {
             assertTrue(server.data().getAsJsonArray("cart").toString().contains("\"id\":2101"));
         }
+    }
+
+    @Test
+    public void afterAPullToRefreshOrAFailedPageTheListLoadsMoreAgain() {
+        addSamples();
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("name", "样品");
+        final RecyclerView list = open(map).recyclerView;
+        TestSupport.waitUntil("page 1", () -> list.getAdapter().getItemCount() == 10);
+        list.scrollBy(0, 100000);
+        TestSupport.waitUntil("page 2", () -> list.getAdapter().getItemCount() == 12);
+        TestSupport.pullToRefresh(list);
+        TestSupport.waitUntil("page 1 again", () -> list.getAdapter().getItemCount() == 10);
+
+        JsonArray commodities;
+        synchronized (server) {
+            commodities = server.data().getAsJsonArray("commodities");
+            server.data().add("commodities", new JsonPrimitive("broken"));
+        }
+        list.scrollBy(0, 100000);
+        TestSupport.waitUntil("the failed page 2", () -> "服务器错误".equals(TestSupport.latestToast()));
+        synchronized (server) {
+            server.data().add("commodities", commodities);
+        }
+        list.scrollBy(0, -50);
+        list.scrollBy(0, 100000);
+        TestSupport.waitUntil("page 2 after all", () -> list.getAdapter().getItemCount() == 12);
     }
 
     @Test
