@@ -24,6 +24,8 @@ import com.chen.mobile.application.BaseApplication;
 import com.chen.mobile.beans.LocationInfo;
 import com.chen.mobile.beans.UserDetail;
 import com.chen.mobile.manager.BaseUserManager;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -217,6 +219,27 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    /** Makes the server's answers that read this seed section fail; the step returned puts it back. */
+    public static Runnable breakSection(final String section) {
+        final BackendServer server = BackendServer.get();
+        synchronized (server) {
+            final JsonElement kept = server.data().get(section);
+            server.data().add(section, new JsonPrimitive("broken"));
+            return () -> {
+                synchronized (server) {
+                    server.data().add(section, kept);
+                }
+            };
+        }
+    }
+
+    /** Scrolls (back a little, then) down to the end of the list, as a user asking for more. */
+    public static void scrollToEnd(RecyclerView list) {
+        list.scrollBy(0, -50);
+        list.scrollBy(0, 100000);
+        ShadowLooper.idleMainLooper();
     }
 
     /** Pulls the list down from its top, as the user does to refresh it. */

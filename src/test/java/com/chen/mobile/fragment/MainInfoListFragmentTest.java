@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 
 import backend.BackendServer;
 
@@ -51,13 +50,6 @@ public class MainInfoListFragmentTest {
         return fragment.recyclerview.getAdapter().getItemCount();
     }
 
-    /** Scrolls (back a little, then) down to the end of the list, as a user asking for more. */
-    static void scrollToEnd(RecyclerView list) {
-        list.scrollBy(0, -50);
-        list.scrollBy(0, 100000);
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Makes cont/v1/newss fail (broken) or answer again. */
     private void breakNews(boolean broken) {
         synchronized (server) {
@@ -69,7 +61,7 @@ public class MainInfoListFragmentTest {
     public void pagesLoadAsTheListScrollsAndARowOpensItsPage() {
         final MainInfoListFragment fragment = openNews();
         TestSupport.waitUntil("page 1", () -> rows(fragment) == 10);
-        scrollToEnd(fragment.recyclerview);
+        TestSupport.scrollToEnd(fragment.recyclerview);
         TestSupport.waitUntil("page 2", () -> rows(fragment) == 12);
 
         synchronized (server) {
@@ -80,7 +72,7 @@ public class MainInfoListFragmentTest {
                 news.add(more);
             }
         }
-        scrollToEnd(fragment.recyclerview);
+        TestSupport.scrollToEnd(fragment.recyclerview);
         assertFalse("a short page ends the list", TestSupport.waitUntil("no page 3", () -> rows(fragment) > 12, 1000));
 
         fragment.recyclerview.scrollToPosition(0);
@@ -109,14 +101,14 @@ public class MainInfoListFragmentTest {
 
         ShadowToast.reset();
         breakNews(true);
-        scrollToEnd(fragment.recyclerview);
+        TestSupport.scrollToEnd(fragment.recyclerview);
         TestSupport.waitUntil("the failed page 2", () -> rows(fragment) == 10 && "服务器错误".equals(TestSupport.latestToast()));
         ShadowLooper.idleMainLooper();
         assertTrue("the list stays in view", fragment.recyclerview.isShown());
         assertFalse(TestSupport.allText(fragment.getView()).contains("加载失败"));
 
         breakNews(false);
-        scrollToEnd(fragment.recyclerview);
+        TestSupport.scrollToEnd(fragment.recyclerview);
         TestSupport.waitUntil("page 2 after all", () -> rows(fragment) == 12);
     }
 }

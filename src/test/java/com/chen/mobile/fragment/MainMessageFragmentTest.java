@@ -79,13 +79,13 @@ public class MainMessageFragmentTest {
             messages = server.data().get("messages");
             server.data().add("messages", new JsonPrimitive("broken"));
         }
-        MainInfoListFragmentTest.scrollToEnd(fragment.recyclerview);
+        TestSupport.scrollToEnd(fragment.recyclerview);
         TestSupport.waitUntil("the failed page 2", () -> "服务器错误".equals(TestSupport.latestToast()));
         assertTrue("the list stays in view", fragment.recyclerview.isShown());
         synchronized (server) {
             server.data().add("messages", messages);
         }
-        MainInfoListFragmentTest.scrollToEnd(fragment.recyclerview);
+        TestSupport.scrollToEnd(fragment.recyclerview);
         TestSupport.waitUntil("page 2, the user's own", () -> fragment.recyclerview.getAdapter().getItemCount() == 12);
 
         fragment.recyclerview.scrollToPosition(0);

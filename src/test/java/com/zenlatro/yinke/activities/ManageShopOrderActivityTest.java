@@ -19,7 +19,6 @@ import backend.BackendServer;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import com.zenlatro.yinke.R;
 import com.zenlatro.yinke.TestSupport;
 import com.zenlatro.yinke.fragments.ShopOrderListFragment;
@@ -64,18 +63,11 @@ public class ManageShopOrderActivityTest {
         assertEquals(Arrays.asList("订单号：", "SO202405211200004007", "待付款", "移动电源", "20000mAh快充", "¥59.0", "x1",
                 "共1件商品", "合计：", "¥59.00", "取消订单", "立即付款"), TestSupport.texts(row(list, 0)));
         assertTrue(TestSupport.texts(row(list, 3)).containsAll(Arrays.asList("待收货", "查看物流", "确认收货")));
-        JsonArray shopOrders; // the second page fails first, then comes with the next load-more
-        synchronized (server) {
-            shopOrders = server.data().getAsJsonArray("shopOrders");
-            server.data().add("shopOrders", new JsonPrimitive("broken"));
-        }
+        Runnable mend = TestSupport.breakSection("shopOrders"); // the second page fails, then comes with the next load-more
         list.scrollBy(0, 100000);
         TestSupport.waitUntil("the failed page", () -> "服务器错误".equals(TestSupport.latestToast()));
-        synchronized (server) {
-            server.data().add("shopOrders", shopOrders);
-        }
-        list.scrollBy(0, -50);
-        list.scrollBy(0, 100000);
+        mend.run();
+        TestSupport.scrollToEnd(list);
         TestSupport.waitUntil("the second page", () -> list.getAdapter().getItemCount() == 12);
         assertTrue(TestSupport.texts(row(list, 11)).contains("SO-EXTRA-6"));
 

@@ -16,9 +16,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.chen.mobile.beans.MallOrder;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import com.zenlatro.yinke.R;
 import com.zenlatro.yinke.TestSupport;
 
@@ -235,22 +233,15 @@ public class WalletPointsTest {
         for (int i = 0; i < lists.length; i++) {
             Activity a = lists[i];
             waitRows(a, 10);
-            JsonArray rows;
-            synchronized (server) {
-                rows = server.data().getAsJsonArray(sections[i]);
-                server.data().add(sections[i], new JsonPrimitive("broken"));
-            }
+            Runnable mend = TestSupport.breakSection(sections[i]);
             ShadowToast.reset();
             scrollToEnd(a);
             TestSupport.waitUntil("the failed page 2", () -> "服务器错误".equals(TestSupport.latestToast()));
             ShadowLooper.idleMainLooper();
             assertTrue("the rows stay in view", list(a).isShown());
             assertFalse(TestSupport.allText(a.findViewById(android.R.id.content)).contains("加载失败"));
-            synchronized (server) {
-                server.data().add(sections[i], rows);
-            }
-            list(a).scrollBy(0, -50);
-            scrollToEnd(a);
+            mend.run();
+            TestSupport.scrollToEnd(list(a));
             waitRows(a, all[i]);
         }
     }

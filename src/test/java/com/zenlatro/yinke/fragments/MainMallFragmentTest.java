@@ -10,11 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import backend.BackendServer;
-
 import com.chen.mobile.fragment.WebViewFragment;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonPrimitive;
 import com.zenlatro.yinke.R;
 import com.zenlatro.yinke.TestSupport;
 import com.zenlatro.yinke.activities.MainActivity;
@@ -84,17 +80,11 @@ public class MainMallFragmentTest {
 
     @Test
     public void aCategoryPageRetriedAfterItsBannerFailedShowsItsSectionsOnce() {
-        JsonArray banners;
-        synchronized (BackendServer.get()) {
-            banners = BackendServer.get().data().getAsJsonArray("shopBanners");
-            BackendServer.get().data().add("shopBanners", new JsonPrimitive("broken"));
-        }
+        Runnable mend = TestSupport.breakSection("shopBanners");
         final MainMallFragment mall = openMall();
         final MallFenleiFragment food = (MallFenleiFragment) page(mall, 1);
         TestSupport.waitUntil("the error layout", () -> TestSupport.allText(food.getView()).contains("加载失败"));
-        synchronized (BackendServer.get()) {
-            BackendServer.get().data().add("shopBanners", banners);
-        }
+        mend.run();
         TestSupport.findText(food.getView(), "重试").performClick();
         final ViewPager foodBanners = (ViewPager) food.convenientBanner.getChildAt(0);
         TestSupport.waitUntil("the food banners", () -> foodBanners.getAdapter() != null

@@ -26,7 +26,6 @@ import com.chen.mobile.beans.Shop;
 import com.chen.mobile.dao.CityUtils;
 import com.chen.mobile.dao.DatabaseHelper;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonPrimitive;
 import com.zenlatro.yinke.R;
 import com.zenlatro.yinke.TestSupport;
 import com.zenlatro.yinke.activities.MainActivity;
@@ -105,9 +104,7 @@ public class MainPageFragmentTest {
         RadioGroup tabs = home.getActivity().findViewById(R.id.tabGroup);
         tabs.check(R.id.main_info);
         ShadowLooper.idleMainLooper();
-        synchronized (BackendServer.get()) {
-            BackendServer.get().data().add("shops", new JsonPrimitive("broken"));
-        }
+        TestSupport.breakSection("shops");
         tabs.check(R.id.main_main_page);
         ShadowLooper.idleMainLooper();
         final ShopListFragment hot = (ShopListFragment) home.getChildFragmentManager().findFragmentByTag("hot");

@@ -16,7 +16,6 @@ import backend.BackendServer;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import com.zenlatro.yinke.R;
 import com.zenlatro.yinke.TestSupport;
 import com.zenlatro.yinke.activities.ShopCommodityListActivity;
@@ -124,18 +123,11 @@ public class ShopCommodityFragmentTest {
         TestSupport.pullToRefresh(list);
         TestSupport.waitUntil("page 1 again", () -> list.getAdapter().getItemCount() == 10);
 
-        JsonArray commodities;
-        synchronized (server) {
-            commodities = server.data().getAsJsonArray("commodities");
-            server.data().add("commodities", new JsonPrimitive("broken"));
-        }
+        Runnable mend = TestSupport.breakSection("commodities");
         list.scrollBy(0, 100000);
         TestSupport.waitUntil("the failed page 2", () -> "服务器错误".equals(TestSupport.latestToast()));
-        synchronized (server) {
-            server.data().add("commodities", commodities);
-        }
-        list.scrollBy(0, -50);
-        list.scrollBy(0, 100000);
+        mend.run();
+        TestSupport.scrollToEnd(list);
         TestSupport.waitUntil("page 2 after all", () -> list.getAdapter().getItemCount() == 12);
     }
 
