@@ -14,7 +14,6 @@ import com.chen.mobile.activity.WebViewActivity;
 import com.chen.mobile.manager.BaseIntentManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import com.zenlatro.yinke.R;
 import com.zenlatro.yinke.TestSupport;
 import com.zenlatro.yinke.activities.MainActivity;
@@ -50,13 +49,6 @@ public class MainInfoListFragmentTest {
         return fragment.recyclerview.getAdapter().getItemCount();
     }
 
-    /** Makes cont/v1/newss fail (broken) or answer again. */
-    private void breakNews(boolean broken) {
-        synchronized (server) {
-            server.data().add("news", broken ? new JsonPrimitive("broken") : news);
-        }
-    }
-
     @Test
     public void pagesLoadAsTheListScrollsAndARowOpensItsPage() {
         final MainInfoListFragment fragment = openNews();
@@ -90,24 +82,24 @@ public class MainInfoListFragmentTest {
 
     @Test
     public void failedLoadShowsTheErrorLayoutAndLoadMoreFailureKeepsTheList() {
-        breakNews(true);
+        Runnable mend = TestSupport.breakSection("news");
         final MainInfoListFragment fragment = openNews();
         TestSupport.waitUntil("the error layout", () -> TestSupport.allText(fragment.getView()).contains("加载失败|重试"));
         assertEquals("服务器错误", TestSupport.latestToast());
 
-        breakNews(false);
+        mend.run();
         TestSupport.findText(fragment.getView(), "重试").performClick();
         TestSupport.waitUntil("page 1", () -> rows(fragment) == 10 && fragment.recyclerview.isShown());
 
         ShadowToast.reset();
-        breakNews(true);
+        mend = TestSupport.breakSection("news");
         TestSupport.scrollToEnd(fragment.recyclerview);
         TestSupport.waitUntil("the failed page 2", () -> rows(fragment) == 10 && "服务器错误".equals(TestSupport.latestToast()));
         ShadowLooper.idleMainLooper();
         assertTrue("the list stays in view", fragment.recyclerview.isShown());
         assertFalse(TestSupport.allText(fragment.getView()).contains("加载失败"));
 
-        breakNews(false);
+        mend.run();
         TestSupport.scrollToEnd(fragment.recyclerview);
         TestSupport.waitUntil("page 2 after all", () -> rows(fragment) == 12);
     }

@@ -12,9 +12,7 @@ import backend.BackendServer;
 import com.chen.mobile.activity.MessageDetailActivity;
 import com.chen.mobile.beans.Message;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import com.zenlatro.yinke.R;
 import com.zenlatro.yinke.TestSupport;
 import com.zenlatro.yinke.activities.MainActivity;
@@ -74,17 +72,11 @@ public class MainMessageFragmentTest {
                 (MainMessageFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         TestSupport.waitUntil("page 1", () -> fragment.recyclerview.getAdapter().getItemCount() == 10);
         assertTrue(TestSupport.allText(fragment.getView()).startsWith("消息列表|订单已发货|2024-05-21 09:00:00|"));
-        JsonElement messages;
-        synchronized (server) {
-            messages = server.data().get("messages");
-            server.data().add("messages", new JsonPrimitive("broken"));
-        }
+        Runnable mend = TestSupport.breakSection("messages");
         TestSupport.scrollToEnd(fragment.recyclerview);
         TestSupport.waitUntil("the failed page 2", () -> "服务器错误".equals(TestSupport.latestToast()));
         assertTrue("the list stays in view", fragment.recyclerview.isShown());
-        synchronized (server) {
-            server.data().add("messages", messages);
-        }
+        mend.run();
         TestSupport.scrollToEnd(fragment.recyclerview);
         TestSupport.waitUntil("page 2, the user's own", () -> fragment.recyclerview.getAdapter().getItemCount() == 12);
 

@@ -82,7 +82,7 @@ public class WalletPointsTest {
     /** Scrolls the list to its end, as the user does to load the next page. */
     private static void scrollToEnd(Activity a) {
         ShadowLooper.idleMainLooper();
-        list(a).scrollBy(0, 100000);
+        TestSupport.scrollToEnd(list(a));
     }
 
     /** The shown row holding the text. */
@@ -241,7 +241,7 @@ public class WalletPointsTest {
             assertTrue("the rows stay in view", list(a).isShown());
             assertFalse(TestSupport.allText(a.findViewById(android.R.id.content)).contains("加载失败"));
             mend.run();
-            TestSupport.scrollToEnd(list(a));
+            scrollToEnd(a);
             waitRows(a, all[i]);
         }
     }
