@@ -112,11 +112,11 @@ public class AddBankCardActivity extends BaseActivity {
             builder.setTitle("请选择银行");
             builder.setItems(allBnakList, new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
-                    // The index i points into allBnakList because the same array was passed to
+                    // The index which points into allBnakList because the same array was passed to
                     // setItems.
-                    viewbank_category.setText(allBnakList[i]);
+                    viewbank_category.setText(allBnakList[which]);
                 }
             });
             builder.create();
@@ -147,8 +147,8 @@ public class AddBankCardActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(String[] s) {
-                allBnakList = s;
+            public void onNext(String[] bankNames) {
+                allBnakList = bankNames;
             }
         });
     }

@@ -74,8 +74,8 @@ public class ImagePreviewActivity extends BaseActivity {
 
     TextView page;
 
-    private void setPageText(String i) {
-        page.setText(i);
+    private void setPageText(String text) {
+        page.setText(text);
     }
 
     private List<FilePath> mList;
@@ -115,19 +115,19 @@ public class ImagePreviewActivity extends BaseActivity {
     ViewPager.OnPageChangeListener onPageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
             // mList is non-null here because the listener is only registered when the list has
             // items.
-            setPageText((i + 1) + "/" + mList.size());
+            setPageText((position + 1) + "/" + mList.size());
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
@@ -206,8 +206,8 @@ public class ImagePreviewActivity extends BaseActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View view, Object o) {
-            return view == o;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
     }

@@ -39,9 +39,9 @@ public class MessageDetailActivity extends BaseActivity {
         map.put("searchType", TextUtils.isEmpty(message.getSearchType()) ? "S" : message.getSearchType());
         showLoadingView();
         flatResult(ApiClient.getMallApi().getMsgDetals(map), new ApiClient.SubscriberNetWorkWithString<Message>() {
-            @Override public void onErrorM(String m, Throwable e) {
+            @Override public void onErrorM(String msg, Throwable e) {
                 disMissLoadingView();
-                showMsg(m);
+                showMsg(msg);
             }
 
             @Override public void onCompleted() {

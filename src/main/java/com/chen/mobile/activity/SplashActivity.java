@@ -94,7 +94,7 @@ public class SplashActivity extends BaseActivity {
             // The push alias is the login token. The result callback is ignored.
             JPushInterface.setAliasAndTags(getApplicationContext(), token, null, new TagAliasCallback() {
                 @Override
-                public void gotResult(int i, String s, Set<String> set) {
+                public void gotResult(int code, String alias, Set<String> tags) {
                 }
             });
             BaseUserManager.getInstance().setUser(userDetail);
@@ -195,12 +195,12 @@ public class SplashActivity extends BaseActivity {
         if (baseActivity != null) {
             BaseApplication.Role role = baseActivity.role;
             Context context = baseActivity.getContext();
-            boolean hasOpendGuideV = true;
+            boolean showGuide = true;
             // For the business role, the guide takes precedence over both login and the main
             // screen.
             if (role == BaseApplication.Role.BUSINESS) {
-                hasOpendGuideV = BasePreferenceManager.getBusinessVersionFirstOpen(context, 6);
-                if (hasOpendGuideV) {
+                showGuide = BasePreferenceManager.getBusinessVersionFirstOpen(context, 6);
+                if (showGuide) {
                     BaseIntentManager.startGuideAcitivity(context, role);
                     return;
                 }

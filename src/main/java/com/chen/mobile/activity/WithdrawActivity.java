@@ -154,9 +154,8 @@ public class WithdrawActivity extends BaseActivity {
                 setMaxWithdrawText(number);
             }
 
-            BigDecimal cashPBigdecimal = keTiXianJifenBigdecimal;
-            if (number.compareTo(cashPBigdecimal) >= 1) {
-                setMaxWithdrawText(cashPBigdecimal);
+            if (number.compareTo(keTiXianJifenBigdecimal) >= 1) {
+                setMaxWithdrawText(keTiXianJifenBigdecimal);
                 viewSubmit.setText("全部提现");
                 viewMaxWithdrawIndicator.setText("最高可提现");
             }
@@ -166,10 +165,10 @@ public class WithdrawActivity extends BaseActivity {
     }
 
     private void setMaxWithdrawText(BigDecimal number) {
-        String string = StringUtils.formatDecimalTen(number).toString();
-        viewMaxWithdrawIntegral.setText(string);
+        String amountText = StringUtils.formatDecimalTen(number).toString();
+        viewMaxWithdrawIntegral.setText(amountText);
         // Keeps the cursor at the end after the text is replaced.
-        viewMaxWithdrawIntegral.setSelection(string.length());
+        viewMaxWithdrawIntegral.setSelection(amountText.length());
     }
 
     /**
@@ -453,12 +452,12 @@ public class WithdrawActivity extends BaseActivity {
                         } else if (role == BaseApplication.Role.BUSINESS) {
                             // BUSINESS passes the same four values, without a bank id, to a
                             // separate password screen, which does the submit.
-                            HashMap map = new HashMap();
-                            map.put("amount", amount);
-                            map.put("bill", bill);
-                            map.put("exchange", exchange);
-                            map.put("point", point);
-                            BaseIntentManager.startMerchantWithdrawPasswordActivity(getContext(), map);
+                            HashMap mapMerchant = new HashMap();
+                            mapMerchant.put("amount", amount);
+                            mapMerchant.put("bill", bill);
+                            mapMerchant.put("exchange", exchange);
+                            mapMerchant.put("point", point);
+                            BaseIntentManager.startMerchantWithdrawPasswordActivity(getContext(), mapMerchant);
                         }
 
                     }
