@@ -170,14 +170,14 @@ public interface ApiService {
      * headers.
      */
     @POST("file/v1/uploadShopmultiMedia")
-    Observable<ApiClient.Result<List<FilePath>>> uploadShopmultiMedia(@Body RequestBody list);
+    Observable<ApiClient.Result<List<FilePath>>> uploadShopmultiMedia(@Body RequestBody body);
 
     /**
      * Same upload contract as above, but the result is a single untyped map instead of a list of
      * FilePath.
      */
     @POST("file/v1/uploadHeadSculpture")
-    Observable<ApiClient.Result<Map>> uploadHeadSculpture(@Body RequestBody list);
+    Observable<ApiClient.Result<Map>> uploadHeadSculpture(@Body RequestBody body);
 
     @POST("rule/v1")
     Observable<ApiClient.Result<Rule>> getRule(@Body Map<String, Object> params);

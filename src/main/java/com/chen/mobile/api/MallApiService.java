@@ -80,10 +80,6 @@ public interface MallApiService {
     @GET("MessageController/v1/getMsgList")
     Observable<ApiClient.Result<List<Message>>> getMsgList(@QueryMap Map<String, Object> map);
 
-    /**
-     * The server matches the path string, not the method name. Renaming the method is harmless,
-     * but the path must keep its exact spelling.
-     */
     @GET("MessageController/v1/getMsgDetals")
     Observable<ApiClient.Result<Message>> getMsgDetals(@QueryMap Map<String,Object> map);
 
@@ -102,10 +98,6 @@ public interface MallApiService {
     @GET("IntegrationController/v1/getCashIntegration")
     Observable<ApiClient.Result<Map>> getCashIntegration(@QueryMap Map<String, Object> params);
 
-    /**
-     * The path spelling is what the server expects and must stay as written, even if the method is
-     * renamed.
-     */
     @GET("IntegrationController/v1/serachBalanceIncomeOrders")
     Observable<ApiClient.Result<List<MallOrder>>> serachBalanceIncomeOrders(@QueryMap Map<String, Object> params);
 
@@ -218,7 +210,7 @@ public interface MallApiService {
      * the content type and builds any multipart content.
      */
     @POST("file/v1/uploadHeadSculpture")
-    Observable<ApiClient.Result<Map>> uploadHeadSculpture(@Body RequestBody map);
+    Observable<ApiClient.Result<Map>> uploadHeadSculpture(@Body RequestBody body);
 
     @GET("IntegrationController/v1/recommendedTotalincome")
     Observable<ApiClient.Result<Map>> recommendedTotalincomeV1(@QueryMap Map<String, Object> map);
@@ -234,7 +226,7 @@ public interface MallApiService {
      * per uploaded item instead of a raw Map.
      */
     @POST("file/v1/uploadShopmultiMedia")
-    Observable<ApiClient.Result<List<FilePath>>> uploadShopmultiMedia(@Body RequestBody map);
+    Observable<ApiClient.Result<List<FilePath>>> uploadShopmultiMedia(@Body RequestBody body);
 
     /**
      * clientName fills the {client} segment, and Retrofit URL-encodes it. A null value throws when

@@ -54,9 +54,6 @@ public class Banner {
         this.publishtime = publishtime;
     }
 
-    /**
-     * The boolean getter takes the is prefix and keeps the field name havaContent as written.
-     */
     public boolean isHavaContent() {
         return havaContent;
     }

@@ -11,9 +11,6 @@ public class MallBanner {
     private String titlepicurl;         //头条头像url
     private String publishtime;         //添加时间
     private String contPageUrl;         //内容页url
-    /**
-     * The accessor is isHavaUrl, so the bean property name keeps the "hava" spelling.
-     */
     private boolean havaUrl;            //是否是url
 
     public String getContPageUrl() {

@@ -37,9 +37,6 @@ public class ShouYi implements Serializable{
         this.pointOp = pointOp;
     }
 
-    /**
-     * Where a field is declared does not affect its accessors or serialization.
-     */
     private String settleTime;
     
     private String pointOp;

@@ -121,11 +121,10 @@ public class CityUtils {
                         new String[]{"%" + keyword + "%", "%" + keyword + "%"});
                 List<District> result = new ArrayList<District>();
                 while (cursor.moveToNext()) {
-                    String cName = cursor.getString(cursor.getColumnIndex("dName"));
-                    String fName = cursor.getString(cursor.getColumnIndex("cName"));
-                    District district = new District(cName);
-                    City c = new City(fName);
-                    district.setCity(c);
+                    String districtName = cursor.getString(cursor.getColumnIndex("dName"));
+                    String cityName = cursor.getString(cursor.getColumnIndex("cName"));
+                    District district = new District(districtName);
+                    district.setCity(new City(cityName));
                     result.add(district);
                 }
                 cursor.close();

@@ -174,8 +174,7 @@ public class BaseFragment extends Fragment {
                         dialog.dismiss();
                     }
                 });
-        AlertDialog mDialog = mBuilder.create();
-        mDialog.show();
+        mBuilder.create().show();
     }
 
     public void displayEmptyLayout() {

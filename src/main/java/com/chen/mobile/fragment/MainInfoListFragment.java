@@ -78,9 +78,6 @@ public class MainInfoListFragment extends BaseFragment implements XRecyclerView.
 
     private void loadData() {
         HashMap<String,Object> map = new HashMap<>();
-        if(map == null){
-            map = new HashMap<>();
-        }
         map.put("page",page);
         map.put("pageSize",PAGESIZE);
         // Re-enabled before every request; onNext turns it off again when a page comes back short.
@@ -95,16 +92,16 @@ public class MainInfoListFragment extends BaseFragment implements XRecyclerView.
             }
 
             @Override
-            public void onNext(List<Info> messages) {
+            public void onNext(List<Info> infos) {
                 if(page==1){
                     list.clear();
                 }
-                if (messages != null) {
-                    list.addAll(messages);
+                if (infos != null) {
+                    list.addAll(infos);
                 }
                 // A page shorter than PAGESIZE is taken as the last one, e.g. 7 items with
                 // PAGESIZE 10.
-                if(messages == null || messages.size()<PAGESIZE){
+                if(infos == null || infos.size()<PAGESIZE){
                     recyclerview.setLoadingMoreEnabled(false);
                 }
 
@@ -133,8 +130,8 @@ public class MainInfoListFragment extends BaseFragment implements XRecyclerView.
                                 loadData();
                             }
                         });
-                    } catch (Exception rrr) {
-                        rrr.printStackTrace();
+                    } catch (Exception e1) {
+                        e1.printStackTrace();
                     }
 
                 }

@@ -395,7 +395,7 @@ public class MainMeFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any other outcome, including a cancelled picker or a missing Intent, is ignored.
-        if (requestCode == REQUEST_CODE && resultCode == 1004 && data != null) {
+        if (requestCode == REQUEST_CODE && resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
             ArrayList<ImageItem> list = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             final MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
             // Each picked image is checked for decode failure by path, then as a File, and
@@ -412,8 +412,7 @@ public class MainMeFragment extends BaseFragment {
                         throw new ApiClient.RxRunTimeException("上传图片已损坏,请选择其他图片");
                     }
                     try {
-                        File result = Luban.with(getContext()).load(new File(img.path)).get();
-                        return result;
+                        return Luban.with(getContext()).load(new File(img.path)).get();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -471,10 +470,10 @@ public class MainMeFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onNext(File s) {
+                public void onNext(File file) {
                     // Each image becomes a form part named "file", using the compressed file's own
                     // name.
-                    builder.addFormDataPart("file", s.getName(), RequestBody.create(MediaType.parse("image/*"), s));
+                    builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
                 }
             });
         }

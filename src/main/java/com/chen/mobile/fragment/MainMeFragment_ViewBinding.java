@@ -56,7 +56,7 @@ public class MainMeFragment_ViewBinding<T extends MainMeFragment> implements Unb
     // does not start two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p_Views) {
+      public void doClick(View p0) {
         target.updateHeadIcon();
       }
     });
@@ -70,7 +70,7 @@ public class MainMeFragment_ViewBinding<T extends MainMeFragment> implements Unb
     realNameCertificationLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p_Views) {
+      public void doClick(View p0) {
         target.realNameCertificationClick();
       }
     });
@@ -79,7 +79,7 @@ public class MainMeFragment_ViewBinding<T extends MainMeFragment> implements Unb
     manageBankCardLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p_Views) {
+      public void doClick(View p0) {
         target.manageBankCardClick();
       }
     });
@@ -89,7 +89,7 @@ public class MainMeFragment_ViewBinding<T extends MainMeFragment> implements Unb
     inviteFriendLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p_Views) {
+      public void doClick(View p0) {
         target.inviteFriendClick();
       }
     });
@@ -98,7 +98,7 @@ public class MainMeFragment_ViewBinding<T extends MainMeFragment> implements Unb
     manageOrderLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p_Views) {
+      public void doClick(View p0) {
         target.manageOrderClick();
       }
     });
@@ -107,7 +107,7 @@ public class MainMeFragment_ViewBinding<T extends MainMeFragment> implements Unb
     walletLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p_Views) {
+      public void doClick(View p0) {
         target.onWalletClick();
       }
     });
@@ -116,7 +116,7 @@ public class MainMeFragment_ViewBinding<T extends MainMeFragment> implements Unb
     vMallIntegralLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p_Views) {
+      public void doClick(View p0) {
         target.onVMallIntegralClick();
       }
     });
@@ -126,7 +126,7 @@ public class MainMeFragment_ViewBinding<T extends MainMeFragment> implements Unb
     settingLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p_Views) {
+      public void doClick(View p0) {
         target.settingClick();
       }
     });
@@ -134,7 +134,7 @@ public class MainMeFragment_ViewBinding<T extends MainMeFragment> implements Unb
     faqLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p_Views) {
+      public void doClick(View p0) {
         target.faqClick();
       }
     });
@@ -142,7 +142,7 @@ public class MainMeFragment_ViewBinding<T extends MainMeFragment> implements Unb
     aboutYinkeLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p_Views) {
+      public void doClick(View p0) {
         target.aboutClick();
       }
     });
@@ -150,7 +150,7 @@ public class MainMeFragment_ViewBinding<T extends MainMeFragment> implements Unb
     topIconLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p_Views) {
+      public void doClick(View p0) {
         target.onViewClicked();
       }
     });

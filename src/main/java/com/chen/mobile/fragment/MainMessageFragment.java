@@ -71,8 +71,6 @@ public class MainMessageFragment extends BaseFragment implements XRecyclerView.L
 
     private void loadData() {
         HashMap<String, Object> map = new HashMap<String, Object>();
-        if (map == null)
-            map = new HashMap<String, Object>();
         map.put("page",  page);
         flatResult(ApiClient.getMallApi().getMsgList(map), new ApiClient.SubscriberNetWorkWithString<List<Message>>() {
             @Override
@@ -84,11 +82,11 @@ public class MainMessageFragment extends BaseFragment implements XRecyclerView.L
             }
 
             @Override
-            public void onNext(List<Message> list1) {
+            public void onNext(List<Message> messages) {
                 if (page == 1)
                     list.clear();
-                if (list1 != null)
-                    list.addAll(list1);
+                if (messages != null)
+                    list.addAll(messages);
             }
 
             @Override

@@ -80,36 +80,36 @@ public class WebViewFragment extends BaseFragment {
         webSettings.setBlockNetworkImage(false);
         webSettings.setUseWideViewPort(true);// 设置此属性，可任意比例缩放
         webSettings.setLoadWithOverviewMode(true);
-        if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         viewWebview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                boolean handler = false;
+                boolean loadInWebView = false;
                 try {
                     Uri uri = Uri.parse(url);
                     if (url.startsWith("tel:")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(intent);
                     } else if (uriMatcher.match(uri) == WEB) {
-                        WebViewActivity.Data data1 = new WebViewActivity.Data();
-                        data1.url = uri.getQueryParameter("url");
+                        WebViewActivity.Data pageData = new WebViewActivity.Data();
+                        pageData.url = uri.getQueryParameter("url");
                         String title = uri.getQueryParameter("title");
                         if (TextUtils.isEmpty(title))
                             title = "详情";
-                        data1.title = title;
-                        BaseIntentManager.startWebViewActivity(getContext(), data1);
+                        pageData.title = title;
+                        BaseIntentManager.startWebViewActivity(getContext(), pageData);
                     } else if (uriMatcher.match(uri) == SHOP_DETAIL) {
                         long commodityID = Long.parseLong(uri.getQueryParameter("commodityID"));
                         BaseIntentManager.startShopCommodityDetailActivity(getContext(), commodityID);
                     } else
-                        handler = true;
+                        loadInWebView = true;
 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (handler)
+                if (loadInWebView)
                     if (!TextUtils.isEmpty(url))
                         view.loadUrl(url);
                 if (WebViewFragment.this.webViewClient != null)
@@ -192,10 +192,10 @@ public class WebViewFragment extends BaseFragment {
 
         @JavascriptInterface
         public void clickGetPoints(String url) {
-            WebViewActivity.Data data1 = new WebViewActivity.Data();
-            data1.url = url;
-            data1.title = "如何获取积分";
-            BaseIntentManager.startWebViewActivity(ctx, data1);
+            WebViewActivity.Data pageData = new WebViewActivity.Data();
+            pageData.url = url;
+            pageData.title = "如何获取积分";
+            BaseIntentManager.startWebViewActivity(ctx, pageData);
         }
 
         @JavascriptInterface

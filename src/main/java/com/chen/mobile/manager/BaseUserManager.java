@@ -40,13 +40,13 @@ public class BaseUserManager {
     }
 
     public int getShopCertstatus() {
-        int autstatus = 0;
+        int certstatus = 0;
         try {
-            autstatus = getInstance().getUser().getShopInfo().getCertstatus();
+            certstatus = getInstance().getUser().getShopInfo().getCertstatus();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return autstatus;
+        return certstatus;
     }
 
     public boolean isLogin() {

@@ -3,8 +3,7 @@ package com.chen.mobile.utils;
 import java.math.BigDecimal;
 
 /**
- * Builds BigDecimals from server or typed text without throwing (the class name's spelling is the
- * one its callers use).
+ * Builds BigDecimals from server or typed text without throwing.
  */
 public class BigdDecimalUtils {
 

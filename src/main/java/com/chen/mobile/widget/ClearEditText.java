@@ -2,6 +2,7 @@ package com.chen.mobile.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -85,7 +86,7 @@ public class ClearEditText extends EditText {
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(0xFFBDBDBD);
             canvas.drawCircle(cx, cy, r, paint);
-            paint.setColor(0xFFFFFFFF);
+            paint.setColor(Color.WHITE);
             paint.setStrokeWidth(Math.max(1f, r / 5f));
             float d = r * 0.45f;
             canvas.drawLine(cx - d, cy - d, cx + d, cy + d, paint);
