@@ -163,8 +163,7 @@ public class AddReceiveAddressActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode){
-            // Must match the request code passed in suozaidiquClick.
-            case 61730:{
+            case SelectReceiveAddressAreaActivity.REQUEST_SELECT_RECEIVE_ADDRESS_AREA:{
                 if(resultCode==RESULT_OK){
                     try {
                         @SuppressWarnings("unchecked")
@@ -192,6 +191,6 @@ public class AddReceiveAddressActivity extends BaseActivity {
 
     @OnClick(R.id.suozaidiqu)
     public void suozaidiquClick(){
-        IntentManager.startSelectReceiveAddressAreaActivity(this,null,61730);
+        IntentManager.startSelectReceiveAddressAreaActivity(this,null,SelectReceiveAddressAreaActivity.REQUEST_SELECT_RECEIVE_ADDRESS_AREA);
     }
 }

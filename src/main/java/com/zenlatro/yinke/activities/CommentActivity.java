@@ -78,7 +78,7 @@ public class CommentActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(Object userDetail) {
+            public void onNext(Object o) {
 
             }
 

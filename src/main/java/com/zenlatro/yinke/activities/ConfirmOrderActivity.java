@@ -174,15 +174,15 @@ public class  ConfirmOrderActivity extends BasePayActivity {
         return ApiClient.flatResult(ApiClient.getShopApi().showConfirmShopOrder(mapShopCommoditys)).doOnNext(new Action1<Map>() {
             @Override
             public void call(Map map) {
-                List<ShopCommodity> listShopCommodity2 = JsonUtils.fromJsonToList(JsonUtils.toJson(map.get("listShopCommodity")), ShopCommodity.class);
+                List<ShopCommodity> commodities = JsonUtils.fromJsonToList(JsonUtils.toJson(map.get("listShopCommodity")), ShopCommodity.class);
                 // The list is cleared and refilled in place because the adapter holds this same
                 // list instance. Assigning a new list would leave the adapter showing stale rows.
                 listShopCommodity.clear();
-                if (listShopCommodity2 != null) {
-                    listShopCommodity.addAll(listShopCommodity2);
+                if (commodities != null) {
+                    listShopCommodity.addAll(commodities);
                 }
                 adapter.notifyDataSetChanged();
-                viewTotalPrice.setText(String.valueOf("¥" + map.get("sumPrice")));
+                viewTotalPrice.setText("¥" + map.get("sumPrice"));
                 String deductionMsg = (String) map.get("deductionMsg");
                 // Each deduction row is hidden when its message is empty or missing.
                 if (TextUtils.isEmpty(deductionMsg)) {
@@ -217,14 +217,14 @@ public class  ConfirmOrderActivity extends BasePayActivity {
         setTitle("确认订单");
         // Both indicator rows share this listener. updateCalculationView tells them apart by view
         // id.
-        View.OnClickListener maybeDidBeLoginOnClickListener = new View.OnClickListener() {
+        View.OnClickListener indicatorClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 updateCalculationView(v);
             }
         };
-        viewUse_integral_indicator_layout.setOnClickListener(maybeDidBeLoginOnClickListener);
-        viewUseMallIntegralIndicatorLayout.setOnClickListener(maybeDidBeLoginOnClickListener);
+        viewUse_integral_indicator_layout.setOnClickListener(indicatorClickListener);
+        viewUseMallIntegralIndicatorLayout.setOnClickListener(indicatorClickListener);
 
         viewRecyclerview.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         adapter = new ConfirmShopOrderAdapter(getContext(), listShopCommodity);
@@ -306,7 +306,7 @@ public class  ConfirmOrderActivity extends BasePayActivity {
             @Override
             public void call(Map map) {
                 //成功
-                viewTotalPrice.setText(String.valueOf("¥" + map.get("sumPrice")));
+                viewTotalPrice.setText("¥" + map.get("sumPrice"));
 
                 // A checked option is highlighted with white text on the checked background.
                 if (isWaitSendIntegralCheck) {
@@ -341,10 +341,10 @@ public class  ConfirmOrderActivity extends BasePayActivity {
                 }
             });
         } else {
-            HashMap params1 = new HashMap();
+            HashMap params = new HashMap();
             // payType is 3 when either deduction is checked, otherwise 1.
-            params1.put("payType", viewUseIntegral.isChecked() || viewUseMallIntegralCheckbox.isChecked() ? 3 : 1);
-            params1.put("shopUserAddressId", receiveAddress.getId());
+            params.put("payType", viewUseIntegral.isChecked() || viewUseMallIntegralCheckbox.isChecked() ? 3 : 1);
+            params.put("shopUserAddressId", receiveAddress.getId());
             // deductibleType is 0 for none, 1 for points and 2 for mall points. Points wins if
             // both are checked.
             int deductibleType = 0;
@@ -353,11 +353,11 @@ public class  ConfirmOrderActivity extends BasePayActivity {
             } else if (viewUseMallIntegralCheckbox.isChecked()) {
                 deductibleType = 2;
             }
-            params1.put("deductibleType", deductibleType);
+            params.put("deductibleType", deductibleType);
             // Copied last, so any same-named key in the item map overrides the values above.
-            params1.putAll(mapShopCommoditys);
+            params.putAll(mapShopCommoditys);
             showLoadingView();
-            flatResult(ApiClient.getShopApi().submitShopOrder(params1), new ApiClient.SubscriberNetWorkWithString<Map>() {
+            flatResult(ApiClient.getShopApi().submitShopOrder(params), new ApiClient.SubscriberNetWorkWithString<Map>() {
                 @Override
                 public void onCompleted() {
                     disMissLoadingView();
@@ -395,8 +395,7 @@ public class  ConfirmOrderActivity extends BasePayActivity {
 
     private ShopPayTypeSelectDialog shopPayTypeSelectDialog;
 
-    private void showPayDialog(Map mapResult1) {
-        final Map mapResult = mapResult1;
+    private void showPayDialog(final Map mapResult) {
         // A new dialog is built only when none is showing, so repeated successes do not stack
         // dialogs.
         if (shopPayTypeSelectDialog == null || !shopPayTypeSelectDialog.isShowing()) {
@@ -472,8 +471,7 @@ public class  ConfirmOrderActivity extends BasePayActivity {
         // new address is picked up by the reload in onStart.
         if (requestCode == REQUEST_SELECT_ADDRESS && resultCode == RESULT_OK) {
             if (data != null) {
-                ReceiveAddress receiveAddress = (ReceiveAddress) data.getSerializableExtra("data");
-                this.receiveAddress = receiveAddress;
+                this.receiveAddress = (ReceiveAddress) data.getSerializableExtra("data");
                 updateAddress();
             }
         }

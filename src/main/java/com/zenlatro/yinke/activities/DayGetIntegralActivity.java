@@ -61,10 +61,7 @@ public class DayGetIntegralActivity extends BaseActivity implements XRecyclerVie
     }
 
     private void loadData() {
-        Map<String, Object> map = null;
-        if (map == null) {
-            map = new HashMap<>();
-        }
+        Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("pageSize", PAGESIZE);
         // Load more is switched back on before every request. onNext switches it off again when a

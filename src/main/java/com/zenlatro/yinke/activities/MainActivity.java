@@ -1,7 +1,6 @@
 package com.zenlatro.yinke.activities;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTabHost;
 import android.view.KeyEvent;
 import android.widget.RadioGroup;
@@ -30,7 +29,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Holds the tag of the current tab. Only the radio listener updates it.
      */
-    private String TAG = TAG_MAIN_PAGE;
+    private String currentTabTag = TAG_MAIN_PAGE;
     RadioGroup tabGroup;
 
     /**
@@ -59,8 +58,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initTab() {
-        FragmentManager childrenManager = getSupportFragmentManager();
-        tabHost.setup(this, childrenManager, android.R.id.tabcontent);
+        tabHost.setup(this, getSupportFragmentManager(), android.R.id.tabcontent);
         // These tags must match the ones passed to setCurrentTabByTag in the listener below.
         tabHost.addTab(tabHost.newTabSpec(TAG_MAIN_PAGE).setIndicator(TAG_MAIN_PAGE),
                 MainPageFragment.class, null);
@@ -77,15 +75,15 @@ public class MainActivity extends BaseActivity {
                 // Any checkedId not listed here leaves the current tab unchanged.
                 switch (checkedId) {
                     case R.id.main_main_page:
-                        TAG = TAG_MAIN_PAGE;
+                        currentTabTag = TAG_MAIN_PAGE;
                         tabHost.setCurrentTabByTag(TAG_MAIN_PAGE);
                         break;
                     case R.id.main_info:
-                        TAG = TAG_INFO;
+                        currentTabTag = TAG_INFO;
                         tabHost.setCurrentTabByTag(TAG_INFO);
                         break;
                     case R.id.main_me:
-                        TAG = TAG_ME;
+                        currentTabTag = TAG_ME;
                         tabHost.setCurrentTabByTag(TAG_ME);
                         break;
                 }

@@ -18,7 +18,7 @@ import com.zenlatro.yinke.manager.IntentManager;
 import java.util.HashMap;
 
 /**
- * Product-search screen. It only collects a keyword and forwards it with any filter that came in
+ * Merchant-search screen. It only collects a keyword and forwards it with any filter that came in
  * through the "data" extra.
  */
 public class SearchMallActivity extends BaseActivity {

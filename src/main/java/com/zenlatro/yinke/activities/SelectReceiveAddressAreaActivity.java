@@ -113,16 +113,16 @@ public class SelectReceiveAddressAreaActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseAdapterRecylerView.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                ShopArea shoparea = list.get(position);
+                ShopArea pickedArea = list.get(position);
 
                 // Depth picks which key the choice fills. Above 3 nothing is stored, but the
                 // screen still returns.
                 if (data.activityIndex == 1) {
-                    data.shopAreas.put("provinceId", shoparea);
+                    data.shopAreas.put("provinceId", pickedArea);
                 } else if (data.activityIndex == 2) {
-                    data.shopAreas.put("cityId", shoparea);
+                    data.shopAreas.put("cityId", pickedArea);
                 } else if (data.activityIndex == 3) {
-                    data.shopAreas.put("areaId", shoparea);
+                    data.shopAreas.put("areaId", pickedArea);
                 }
 
                 // Depth 3 or more ends the chain and returns the accumulated picks under "data".
@@ -133,13 +133,13 @@ public class SelectReceiveAddressAreaActivity extends BaseActivity {
                     finish();
                 } else {
                     // The pick becomes the parent whose children the next level loads.
-                    data.shopArea = shoparea;
+                    data.shopArea = pickedArea;
                     IntentManager.startSelectReceiveAddressAreaActivity(SelectReceiveAddressAreaActivity.this, data, REQUEST_SELECT_RECEIVE_ADDRESS_AREA);
                 }
             }
         });
 
-        viewRecyclerview.addItemDecoration(new DefaultDecoration(getContext(), R.drawable.list_divider, 1));
+        viewRecyclerview.addItemDecoration(new DefaultDecoration(getContext(), R.drawable.list_divider, LinearLayoutManager.VERTICAL));
         viewRecyclerview.setAdapter(adapter);
     }
 

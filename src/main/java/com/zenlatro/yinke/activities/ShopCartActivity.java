@@ -188,15 +188,13 @@ public class ShopCartActivity extends BaseActivity {
     }
 
     private void deleteSelect() {
-        HashMap<String, Object> map = new HashMap<>();
-        // This local list holds the selected ids and hides the field with the same name.
-        List<Long> list = new ArrayList<>();
+        List<Long> selectedIds = new ArrayList<>();
         for (ShopCommodity sc : adapter.getSelectSet()) {
-            list.add(sc.getId());
+            selectedIds.add(sc.getId());
         }
 
         showLoadingView();
-        flatResult(ApiClient.getShopApi().deleteShopShoppingCart(list), new ApiClient.SubscriberNetWorkWithString<Object>() {
+        flatResult(ApiClient.getShopApi().deleteShopShoppingCart(selectedIds), new ApiClient.SubscriberNetWorkWithString<Object>() {
             @Override
             public void onCompleted() {
                 // Local removal waits for onCompleted, so the cart changes only after the request
@@ -205,7 +203,7 @@ public class ShopCartActivity extends BaseActivity {
                 disMissLoadingView();
                 updateSelectCount();
                 // The header shows only when the cart has items.
-                if (ShopCartActivity.this.list.isEmpty()) {
+                if (list.isEmpty()) {
                     viewTop_layout.setVisibility(View.GONE);
                 }
             }

@@ -277,7 +277,7 @@ public class ShopDetailActivity extends BaseActivity {
         {
             adapterComment = new CommentAdapter(getContext(), listComment);
             viewCommentRecyclerview.setLayoutManager(new FullyLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-            viewCommentRecyclerview.addItemDecoration(new DefaultDecoration(getContext(), R.drawable.list_divider, 1));
+            viewCommentRecyclerview.addItemDecoration(new DefaultDecoration(getContext(), R.drawable.list_divider, LinearLayoutManager.VERTICAL));
             viewCommentRecyclerview.setAdapter(adapterComment);
         }
     }

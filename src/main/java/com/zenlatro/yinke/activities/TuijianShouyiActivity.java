@@ -99,10 +99,10 @@ public class TuijianShouyiActivity extends BaseActivity implements XRecyclerView
 
             @Override
             public void onNext(Map map) {
-                List<ShouYi> orders = null;
+                List<ShouYi> earnings = null;
                 int count = 0;
                 try {
-                    orders = JsonUtils.fromJsonToList(JsonUtils.toJson(map.get("recommendedList")), ShouYi.class);
+                    earnings = JsonUtils.fromJsonToList(JsonUtils.toJson(map.get("recommendedList")), ShouYi.class);
                     // Going through String and Double accepts both "12" and "12.0". The cast then
                     // truncates to int.
                     count = (int) Double.valueOf(String.valueOf(map.get("recommendrecCount"))).doubleValue();
@@ -115,14 +115,14 @@ public class TuijianShouyiActivity extends BaseActivity implements XRecyclerView
                 if (TextUtils.isEmpty(startId)) {
                     list.clear();
                 }
-                if (orders != null && orders.size() > 0) {
-                    list.addAll(orders);
+                if (earnings != null && earnings.size() > 0) {
+                    list.addAll(earnings);
                     // Advances the cursor to the last item's psId. An empty page leaves the cursor
                     // unchanged.
-                    startId = orders.get(orders.size() - 1).getPsId();
+                    startId = earnings.get(earnings.size() - 1).getPsId();
                 }
                 // A page shorter than PAGESIZE, for example 7 of 10, is taken as the last one.
-                if (orders == null || orders.size() < PAGESIZE) {
+                if (earnings == null || earnings.size() < PAGESIZE) {
                     viewRecyclerview.setLoadingMoreEnabled(false);
                 }
                 adapter.notifyDataSetChanged();

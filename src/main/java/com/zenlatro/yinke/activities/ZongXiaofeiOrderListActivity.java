@@ -113,9 +113,6 @@ public class ZongXiaofeiOrderListActivity extends BaseActivity implements XRecyc
 
     private void loadData() {
         HashMap<String, Object> map = new HashMap<String, Object>();
-        if (map == null) {
-            map = new HashMap<String, Object>();
-        }
         map.put("page", page);
         map.put("pageSize", PAGESIZE);
         // Loading more is re-enabled on every request. onNext turns it off again when a page comes
