@@ -36,10 +36,9 @@ public class MallFenleiAdapter extends FragmentStatePagerAdapter {
             } else {
                 f = new MallFenleiFragment();
             }
-            ShopFenleiType m = list.get(position);
             Bundle b = new Bundle();
             // Both fragment kinds read their argument under the key "data".
-            b.putSerializable("data",m);
+            b.putSerializable("data",type);
             f.setArguments(b);
         }
         else {

@@ -107,7 +107,7 @@ public class ReceiveAddressAdapter extends BaseAdapterRecylerView<ReceiveAddress
                                 }
 
                                 @Override
-                                public void onNext(Object Object) {
+                                public void onNext(Object o) {
 
                                 }
 
@@ -195,7 +195,7 @@ public class ReceiveAddressAdapter extends BaseAdapterRecylerView<ReceiveAddress
                 }
 
                 @Override
-                public void onNext(Object Object) {
+                public void onNext(Object o) {
 
                 }
 

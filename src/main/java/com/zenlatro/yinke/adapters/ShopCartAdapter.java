@@ -211,12 +211,12 @@ public class ShopCartAdapter extends BaseAdapterRecylerView<ShopCommodity> {
                     builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            String string = et.getText().toString().trim();
+                            String countText = et.getText().toString().trim();
                             // Empty or out-of-range input fails parsing and leaves 1; zero or
                             // negatives are clamped to 1 as well.
                             int count = 1;
                             try {
-                                count = Integer.valueOf(string);
+                                count = Integer.valueOf(countText);
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
                             }
@@ -262,7 +262,7 @@ public class ShopCartAdapter extends BaseAdapterRecylerView<ShopCommodity> {
             ImageLoadUtils.loadImage(viewImage, data.getImage());
             viewCommodityName.setText(data.getName());
             viewCommodityIntro.setText(data.getTag());
-            viewPrice.setText(String.valueOf("¥" + data.getMoney()));
+            viewPrice.setText("¥" + data.getMoney());
             viewCount.setText(String.valueOf(data.getSelectCount()));
         }
     }

@@ -56,7 +56,7 @@ public class ShopHomeClassifyAdapter extends BaseAdapterRecylerView<ShopHomeClas
             for (int i = 0; i < count; i++) {
                 View child = viewGroup.getChildAt(i);
                 if (child instanceof ViewGroup) {
-                    list.addAll(traversalView((ViewGroup) child));
+                    list.addAll(traversalView(child));
                 } else if (child instanceof ImageView) {
                     list.add((ImageView) child);
                 }
@@ -147,10 +147,10 @@ public class ShopHomeClassifyAdapter extends BaseAdapterRecylerView<ShopHomeClas
                             if (shophomeclassify.getShowType() == 0 && shophomeclassify.getShopCommodityId() > 0) {
                                 IntentManager.startShopCommodityDetailActivity(getContext(), shophomeclassify.getShopCommodityId());
                             } else if (shophomeclassify.getShowType() == 1) {
-                                WebViewActivity.Data data1=new WebViewActivity.Data();
-                                data1.title="活动列表";
-                                data1.url=shophomeclassify.getHref();
-                                BaseIntentManager.startWebViewActivity(getContext(), data1);
+                                WebViewActivity.Data webData=new WebViewActivity.Data();
+                                webData.title="活动列表";
+                                webData.url=shophomeclassify.getHref();
+                                BaseIntentManager.startWebViewActivity(getContext(), webData);
                             }
                         }
                     });

@@ -1,6 +1,7 @@
 package com.zenlatro.yinke.application;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -48,7 +49,7 @@ public class UserApplication extends BaseApplication{
 	public void reLoginByException() {
 		//账号异常时清空数据，并按当前角色跳转对应的登录页面
 		clearAll();
-		ToastUtil.showToast(this, "您的账号异常,请重新登录", 0);
+		ToastUtil.showToast(this, "您的账号异常,请重新登录", Toast.LENGTH_SHORT);
 		// Only USER and BUSINESS roles are sent to a login page. Any other role just gets cleared
 		// data and the toast.
 		if(getRole() == Role.USER){

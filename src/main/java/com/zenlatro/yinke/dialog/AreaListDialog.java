@@ -122,10 +122,10 @@ public class AreaListDialog extends Dialog {
         // up: "c" gives index 3, so counts[3]++. Empty or unmatched keys count under '#'.
         int[] counts = new int[this.sections.length];
         for (City city : data) {
-            String firstCharacter = city.getSortKey();
+            String sortKey = city.getSortKey();
             int section = 0;
-            if (!TextUtils.isEmpty(firstCharacter)) {
-                int index = ALL_CHARACTER.indexOf(firstCharacter.toUpperCase());
+            if (!TextUtils.isEmpty(sortKey)) {
+                int index = ALL_CHARACTER.indexOf(sortKey.toUpperCase());
                 if (index >= 0) {
                     section = index;
                 }
@@ -170,12 +170,12 @@ public class AreaListDialog extends Dialog {
 
 		parentListview = (RecyclerView)findViewById(R.id.parentList);
 		childListView = (RecyclerView)findViewById(R.id.childList);
-		LinearLayoutManager manager1 = new LinearLayoutManager(getContext());
-		manager1.setOrientation(LinearLayoutManager.VERTICAL);
-		LinearLayoutManager manager2 = new LinearLayoutManager(getContext());
-		manager2.setOrientation(LinearLayoutManager.VERTICAL);
-		parentListview.setLayoutManager(manager1);
-		childListView.setLayoutManager(manager2);
+		LinearLayoutManager parentLayoutManager = new LinearLayoutManager(getContext());
+		parentLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+		LinearLayoutManager childLayoutManager = new LinearLayoutManager(getContext());
+		childLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+		parentListview.setLayoutManager(parentLayoutManager);
+		childListView.setLayoutManager(childLayoutManager);
 		parentAdapter = new PopCityListAdapter(getContext(), parentData);
 		// Starts on the city at parentSelectPositon (0), matching childData.
 		childAdapter = new PopDistrictAdapter(getContext(), parentData.get(parentSelectPositon), parentData.get(parentSelectPositon).getDistrict());

@@ -26,7 +26,7 @@ import java.util.Map;
 public class MainWalletFragment extends BaseFragment {
 
     @BindView(R.id.tuijianshouyi)
-    TextView viewPointConsume;
+    TextView viewPointSum;
     @BindView(R.id.daifan)
     TextView viewPointStayback;
     @BindView(R.id.pointBalance)
@@ -41,7 +41,7 @@ public class MainWalletFragment extends BaseFragment {
     TextView viewKetixianJifen;
 
 
-    private View rootView;
+    private View pageView;
     private String pointSum;
 
     @Nullable
@@ -49,19 +49,19 @@ public class MainWalletFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is kept across onCreateView calls so fields and loaded figures survive
         // recreation.
-        if (rootView == null) {
-            rootView = inflater.inflate(R.layout.fragment_main_wallet_layout, null);
-            ButterKnife.bind(this, rootView);
+        if (pageView == null) {
+            pageView = inflater.inflate(R.layout.fragment_main_wallet_layout, null);
+            ButterKnife.bind(this, pageView);
         }
         // A cached view may still be attached to the previous container; Android throws if a view
         // with a parent is added again, so it is detached first.
-        ViewGroup parent = (ViewGroup) rootView.getParent();
+        ViewGroup parent = (ViewGroup) pageView.getParent();
         if (parent != null) {
-            parent.removeView(rootView);
+            parent.removeView(pageView);
         }
         // Binding is repeated on every call, including right after the first inflate.
-        ButterKnife.bind(this, rootView);
-        return rootView;
+        ButterKnife.bind(this, pageView);
+        return pageView;
     }
 
     @Override
@@ -74,8 +74,8 @@ public class MainWalletFragment extends BaseFragment {
 
     private void initData() {
         // One empty parameter map is shared by both requests.
-        Map<String, Object> map = new HashMap<>();
-        flatResult(ApiClient.getApi().recommendedTotalincome(map), new ApiClient.SubscriberNetWorkWithString<Map>() {
+        Map<String, Object> queryMap = new HashMap<>();
+        flatResult(ApiClient.getApi().recommendedTotalincome(queryMap), new ApiClient.SubscriberNetWorkWithString<Map>() {
             @Override
             public void onErrorM(String msg, Throwable e) {
                 showMsg(msg);
@@ -95,7 +95,7 @@ public class MainWalletFragment extends BaseFragment {
                     // Kept for the recommended income screen; it stays null until this response
                     // arrives.
                     pointSum = String.valueOf(map.get("pointSum"));
-                    viewPointConsume.setText(pointSum + "");
+                    viewPointSum.setText(pointSum + "");
                     viewPointEctive.setText(map.get("pointEctive") + "");
                     viewPointStayback.setText(map.get("pointStayback") + "");
                     viewPointInective.setText(map.get("pointInective") + "");
@@ -105,7 +105,7 @@ public class MainWalletFragment extends BaseFragment {
         });
 
 
-        flatResult(ApiClient.getApi().getCashIntegration(map), new ApiClient.SubscriberNetWorkWithString<Map>() {
+        flatResult(ApiClient.getApi().getCashIntegration(queryMap), new ApiClient.SubscriberNetWorkWithString<Map>() {
 
             // Failures of this request are not shown to the user.
             @Override

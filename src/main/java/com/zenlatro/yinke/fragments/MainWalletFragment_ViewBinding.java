@@ -35,7 +35,7 @@ public class MainWalletFragment_ViewBinding<T extends MainWalletFragment> implem
     this.target = target;
 
     View view;
-    target.viewPointConsume = Utils.findRequiredViewAsType(source, R.id.tuijianshouyi, "field 'viewPointConsume'", TextView.class);
+    target.viewPointSum = Utils.findRequiredViewAsType(source, R.id.tuijianshouyi, "field 'viewPointSum'", TextView.class);
     target.viewPointStayback = Utils.findRequiredViewAsType(source, R.id.daifan, "field 'viewPointStayback'", TextView.class);
     target.viewPointBalance = Utils.findRequiredViewAsType(source, R.id.pointBalance, "field 'viewPointBalance'", TextView.class);
     target.viewPointEctive = Utils.findRequiredViewAsType(source, R.id.zongxiaofei, "field 'viewPointEctive'", TextView.class);
@@ -98,7 +98,7 @@ public class MainWalletFragment_ViewBinding<T extends MainWalletFragment> implem
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.viewPointConsume = null;
+    target.viewPointSum = null;
     target.viewPointStayback = null;
     target.viewPointBalance = null;
     target.viewPointEctive = null;

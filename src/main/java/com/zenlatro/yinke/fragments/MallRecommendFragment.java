@@ -60,8 +60,7 @@ public class MallRecommendFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // No binding here: the bound fields live in the header view, which is bound in initViews.
-        View view = inflater.inflate(R.layout.fragment_mall_recommend, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_mall_recommend, container, false);
     }
 
     @Override

@@ -152,8 +152,8 @@ public class ShopOrderListFragment extends BaseFragment implements XRecyclerView
     private void initViews(View view) {
         setTitle("我的订单");
         recyclerView = (XRecyclerView) view.findViewById(R.id.recyclerview);
-        LinearLayoutManager layout = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(layout);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setPullRefreshEnabled(true);
         recyclerView.setLoadingMoreEnabled(true);
         recyclerView.setLoadingListener(this);

@@ -30,7 +30,7 @@ public class WalletFragment extends BaseFragment {
     @BindView(R.id.daishengxiao)
     TextView viewPointInective;//待生效
     @BindView(R.id.tuijianshouyi)
-    TextView viewPointConsume;  //推荐收益
+    TextView viewPointSum;  //推荐收益
     @BindView(R.id.pointBalance)
     TextView viewPointBalance;//余额
 
@@ -42,7 +42,7 @@ public class WalletFragment extends BaseFragment {
     @BindView(R.id.main_wallet_withdraw)
     TextView view_main_wallet_withdraw;//提现
 
-    private View rootView;
+    private View pageView;
 
     private String pointSum;
 
@@ -52,16 +52,16 @@ public class WalletFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated once with no parent and reused afterwards. It is detached before
         // being returned because a view can belong to only one parent.
-        if (rootView == null) {
-            rootView = inflater.inflate(R.layout.fragment_main_wallet_layout, null);
-            ButterKnife.bind(this, rootView);
+        if (pageView == null) {
+            pageView = inflater.inflate(R.layout.fragment_main_wallet_layout, null);
+            ButterKnife.bind(this, pageView);
             initViews();
         }
-        ViewGroup parent = (ViewGroup) rootView.getParent();
+        ViewGroup parent = (ViewGroup) pageView.getParent();
         if (parent != null) {
-            parent.removeView(rootView);
+            parent.removeView(pageView);
         }
-        return rootView;
+        return pageView;
     }
 
     private void initViews() {
@@ -106,7 +106,7 @@ public class WalletFragment extends BaseFragment {
                     // Kept for the recommendation-income screen. It stays null until the first
                     // response arrives.
                     pointSum = String.valueOf(map.get("pointSum"));
-                    viewPointConsume.setText(pointSum + "");
+                    viewPointSum.setText(pointSum + "");
                     viewPointEctive.setText(map.get("pointEctive") + "");
                     viewPointStayback.setText(map.get("pointStayback") + "");
                     viewPointInective.setText(map.get("pointInective") + "");

@@ -39,7 +39,7 @@ public class WalletFragment_ViewBinding<T extends WalletFragment> implements Unb
 
     View view;
     target.viewPointBalance = Utils.findRequiredViewAsType(source, R.id.pointBalance, "field 'viewPointBalance'", TextView.class);
-    target.viewPointConsume = Utils.findRequiredViewAsType(source, R.id.tuijianshouyi, "field 'viewPointConsume'", TextView.class);
+    target.viewPointSum = Utils.findRequiredViewAsType(source, R.id.tuijianshouyi, "field 'viewPointSum'", TextView.class);
     target.viewPointEctive = Utils.findRequiredViewAsType(source, R.id.zongxiaofei, "field 'viewPointEctive'", TextView.class);
     target.viewPointStayback = Utils.findRequiredViewAsType(source, R.id.daifan, "field 'viewPointStayback'", TextView.class);
     target.viewPointInective = Utils.findRequiredViewAsType(source, R.id.daishengxiao, "field 'viewPointInective'", TextView.class);
@@ -108,7 +108,7 @@ public class WalletFragment_ViewBinding<T extends WalletFragment> implements Unb
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.viewPointBalance = null;
-    target.viewPointConsume = null;
+    target.viewPointSum = null;
     target.viewPointEctive = null;
     target.viewPointStayback = null;
     target.viewPointInective = null;

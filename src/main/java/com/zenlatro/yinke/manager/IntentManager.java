@@ -164,9 +164,9 @@ public class IntentManager extends BaseIntentManager {
      * Raw HashMap: the same serializable rule applies to its values, with no type check on keys or
      * values.
      */
-    public static void startShopCommodityListActivity(Context mContext, HashMap data) {
-        Intent intent = new Intent(mContext, ShopCommodityListActivity.class);
+    public static void startShopCommodityListActivity(Context context, HashMap data) {
+        Intent intent = new Intent(context, ShopCommodityListActivity.class);
         intent.putExtra("data", data);
-        startActivity(mContext, intent);
+        startActivity(context, intent);
     }
 }

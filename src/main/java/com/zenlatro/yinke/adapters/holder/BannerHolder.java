@@ -35,13 +35,13 @@ public class BannerHolder implements Holder<Banner> {
             @Override
             public void onClick(View v) {
                 try {
-                    WebViewActivity.Data data1 = new WebViewActivity.Data();
-                    data1.url = "https://api.example/app-api/api/cont/v1/seeNews?cmid=" + data.getCmid();
-                    data1.title = "详情";
+                    WebViewActivity.Data webData = new WebViewActivity.Data();
+                    webData.url = "https://api.example/app-api/api/cont/v1/seeNews?cmid=" + data.getCmid();
+                    webData.title = "详情";
                     // Banners without content ignore clicks; any exception while opening is
                     // printed and swallowed.
                     if (data.isHavaContent()) {
-                        BaseIntentManager.startWebViewActivity(context, data1);
+                        BaseIntentManager.startWebViewActivity(context, webData);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
