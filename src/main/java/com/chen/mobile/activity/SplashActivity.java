@@ -434,10 +434,9 @@ public class SplashActivity extends BaseActivity {
 
                     @Override
                     public void prompt(final IUpdateAgent agent) {
-                        String updateContent1 = updateContent;
                         AlertDialog.Builder builder = new AlertDialog.Builder(getContext())
                                 .setTitle("新版本")
-                                .setMessage(updateContent1)
+                                .setMessage(updateContent)
                                 .setPositiveButton("升级", new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
